@@ -1,0 +1,8 @@
+package com.talrotor.platform.ui.adapter;
+
+/**
+ * Has no members; the deprecation mark flags every reference to it.
+ */
+@Deprecated
+public class NewsPageItemAdapter {
+}

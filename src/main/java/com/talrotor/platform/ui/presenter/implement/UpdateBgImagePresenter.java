@@ -1,0 +1,69 @@
+package com.talrotor.platform.ui.presenter.implement;
+
+import android.content.Context;
+
+import com.talrotor.platform.http.api.RequestCallback;
+import com.talrotor.platform.http.api.forum.ZxZxClientService;
+import com.talrotor.platform.http.bean.zxzx.BackgroudViewListInfo;
+import com.talrotor.platform.ui.presenter.Presenter;
+import com.talrotor.platform.ui.view.zxzx.UpdateBgImageView;
+
+/**
+ * Presenter for the background image list. Detach clears the view reference, and each callback
+ * checks it.
+ */
+public class UpdateBgImagePresenter implements Presenter {
+    private Context context;
+    private UpdateBgImageView mView;
+
+    public UpdateBgImagePresenter(Context context, UpdateBgImageView mView) {
+        this.context = context;
+        this.mView = mView;
+    }
+
+    public void detach() {
+        this.mView = null;
+    }
+
+    @Override
+    public void initialized() {
+
+    }
+
+    //背景图片列表获取
+    public void getBackgroudView(String activityName) {
+        // The request starts only while a view is attached. Loading is shown first and hidden on
+        // success or on an ordinary failure.
+        if (mView != null) {
+            mView.showLoading("");
+            ZxZxClientService.getBackgroudView(activityName, new RequestCallback<BackgroudViewListInfo>() {
+                @Override
+                public void onSuccess(BackgroudViewListInfo result) {
+                    if (mView != null) {
+                        // Only a null result is treated as failure here. The success flag is not
+                        // read, so any non-null result goes to showUpdateBgImageSuccess.
+                        if (result == null) {
+                            if (result.code == 501) {
+                                mView.showError("被踢");
+                            } else {
+                                mView.showUpdateBgImageFaile(result.message);
+                                mView.hideLoading();
+                            }
+                        } else {
+                            mView.showUpdateBgImageSuccess(result);
+                            mView.hideLoading();
+                        }
+                    }
+                }
+
+                @Override
+                public void onFailure(String error) {
+                    if (mView != null) {
+                        mView.showUpdateBgImageFaile(error);
+                        mView.hideLoading();
+                    }
+                }
+            });
+        }
+    }
+}
