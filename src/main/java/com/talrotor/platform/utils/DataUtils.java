@@ -1,5 +1,6 @@
 package com.talrotor.platform.utils;
 
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.http.bean.zxzx.AddDrawBean;
 import com.talrotor.platform.http.bean.zxzx.shop.ShopOrderListBean;
 
@@ -112,12 +113,12 @@ public final class DataUtils {
      * 文件共享根路径
      */
     public static String getContractPath(){
-        return "http://192.168.0.238:8010/kindeditor/renderFile/";
+        return BuildConfig.SERVER_ROOT + "kindeditor/renderFile/";
     }
     /**
      * 商城图片根路径
      */
     public static String getShopImagePath(){
-        return "http://192.168.0.238:8020/kindeditor/renderFile/";
+        return BuildConfig.SERVER_ROOT + "kindeditor/renderFile/";
     }
 }

@@ -3,6 +3,7 @@ package com.talrotor.platform.utils;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.http.api.RequestCallback;
 import com.talrotor.platform.http.api.forum.ZxZxClientService;
 import com.talrotor.platform.http.bean.zxzx.UserBean;
@@ -134,7 +135,7 @@ public final class UserInfoUtil {
         PreferencesUtil.put("com.talrotor.platform.authStatus", result.data.authStatus + "");
         PreferencesUtil.put("com.talrotor.platform.phonenumb", info.phone);
         PreferencesUtil.put("zx_nickname", info.name);
-        String photo = "https://app.service-host.example/kindeditor/renderFile/"+info.head;
+        String photo = BuildConfig.SERVER_ROOT + "kindeditor/renderFile/"+info.head;
         if (info.tails != null) {
             PreferencesUtil.put("ent", info.tails.ent);
         }

@@ -2,9 +2,10 @@ package com.talrotor.platform.http.api.forum;
 
 import androidx.collection.ArrayMap;
 
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.http.okhttp.CookiesManager;
 import com.talrotor.platform.http.okhttp.HeaderInterceptor;
-import com.talrotor.platform.http.okhttp.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import com.talrotor.platform.utils.LogUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -86,7 +87,7 @@ public final class NewClientApi {
      * @return 默认创建ZxZxClientApi
      */
     public ZxZxClientApi createDefaultApi() {
-        return createRetrofitApi("https://app.service.example/", ZxZxClientApi.class);
+        return createRetrofitApi(BuildConfig.SERVER_ROOT, ZxZxClientApi.class);
     }
 
     /**

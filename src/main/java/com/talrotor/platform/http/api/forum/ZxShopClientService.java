@@ -1,5 +1,6 @@
 package com.talrotor.platform.http.api.forum;
 
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.http.api.RequestCallback;
 import com.talrotor.platform.http.api.ZxHttpBack;
 import com.talrotor.platform.http.bean.zxzx.ZxShopBean;
@@ -17,7 +18,7 @@ public class ZxShopClientService {
      * Built when this class is first loaded, so factories set on NewClientApi after that do not
      * apply to this service.
      */
-    private final static ZxZxClientApi apiStr = NewClientApi.getIntance().createRetrofitApi("https://m.service.example/",
+    private final static ZxZxClientApi apiStr = NewClientApi.getIntance().createRetrofitApi(BuildConfig.SERVER_ROOT + "shop/",
             ZxZxClientApi.class);
 
 

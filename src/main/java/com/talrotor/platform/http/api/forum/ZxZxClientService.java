@@ -118,12 +118,12 @@ public class ZxZxClientService {
      * Retrofit requires a base URL that ends with "/". Relative endpoint paths declared on
      * ZxZxClientApi are resolved under /account/ for this instance.
      */
-    private static final ZxZxClientApi apiStr1 = NewClientApi.getIntance().createRetrofitApi("https://www.platform.example/account/", ZxZxClientApi.class);
+    private static final ZxZxClientApi apiStr1 = NewClientApi.getIntance().createRetrofitApi(BuildConfig.SERVER_ROOT + "account/", ZxZxClientApi.class);
     /**
      * Same interface, resolved under /company/. This instance serves the statistics call and the
      * assess order calls.
      */
-    private static final ZxZxClientApi apiStr2 = NewClientApi.getIntance().createRetrofitApi("https://www.platform.example/company/", ZxZxClientApi.class);
+    private static final ZxZxClientApi apiStr2 = NewClientApi.getIntance().createRetrofitApi(BuildConfig.SERVER_ROOT + "company/", ZxZxClientApi.class);
 
     /**
      * Sends one statistics event. The type goes out as "code" and owner as "arg1". toType picks

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.text.TextUtils
 import androidx.collection.ArrayMap
+import com.talrotor.platform.BuildConfig
 import com.talrotor.platform.utils.AndroidUtil
 import com.talrotor.platform.utils.LogUtils
 import com.talrotor.platform.utils.UserInfoUtil
@@ -21,7 +22,7 @@ import okhttp3.HttpUrl
 /**
  * cookie管理类
  */
-class ShopCookieHelp2 {
+class NewCookieManager {
 
     private val cookieArrayMap = ArrayMap<String, List<Cookie>>()
 
@@ -31,7 +32,7 @@ class ShopCookieHelp2 {
         private const val COOKIE_SIZE = "New_Cookies_size"
 
         @JvmStatic
-        fun getInstance() = Builder.manager
+        fun getCookieManager() = Builder.manager
     }
 
     private fun showLog(value: String, red: Boolean = false) {
@@ -46,7 +47,7 @@ class ShopCookieHelp2 {
      * class initialization.
      */
     private object Builder {
-        val manager = ShopCookieHelp2()
+        val manager = NewCookieManager()
     }
 
     private var cookiePrefs: SharedPreferences? = null
@@ -183,7 +184,7 @@ class ShopCookieHelp2 {
         // instead.
         if (ret.size <= 0) {
             try {
-                val url = HttpUrl.get(URL("https://shop.example/account/"))
+                val url = HttpUrl.get(URL(BuildConfig.SERVER_ROOT + "account/"))
                 for (index in 0 until cookiesSize) {
                     val key = url!!.host()
                     showLog("根目录不一致转换后 获取 key ---> $key", true)
