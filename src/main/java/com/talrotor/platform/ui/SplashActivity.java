@@ -93,7 +93,7 @@ public class SplashActivity extends BaseAppCompatActivity implements SplashView,
             AndroidUtil.checkFragmentByTag(getSupportFragmentManager(), "PrivacyDialog");
             PrivacyDialog dialog = new PrivacyDialog();
             dialog.setDialogChildClickListener((view, which) -> {
-                if (view.getId() == R.id.btn_dialog_ok) {
+                if (view.getId() == R.id.dialog_privacy_downTxt) {
                     LogUtils.i("用户已同意隐私政策");
                     PrivacyImpl.getInstance().init(view.getContext().getApplicationContext());
                     PrivacyImpl.getInstance().setPrivacy();

@@ -79,7 +79,7 @@ class AutoImageView @JvmOverloads constructor(
     // loads nothing by itself.
     if (TextUtils.isEmpty(netPath))
       return
-    ImageUtils.showImage(context, this, netPath, defImgRes = R.drawable.zx_logo_defult)
+    ImageUtils.showImage(context, this, netPath, R.drawable.zx_logo_defult)
   }
 
   override fun onFinishInflate() {

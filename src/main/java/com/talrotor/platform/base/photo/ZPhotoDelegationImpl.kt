@@ -51,7 +51,7 @@ class ZPhotoDelegationImpl(activityOrFragment: Any) :
             .config(config)
             .setZImageCompress(PhotoImageCompress())
             .setZImageResultListener(this)
-        when (obj) {
+        when (val obj = getObj()) {
             is Activity -> {
                 help.toPhoto(obj)
             }
@@ -80,7 +80,7 @@ class ZPhotoDelegationImpl(activityOrFragment: Any) :
             .config(configuration)
             .setZImageCompress(PhotoImageCompress())
             .setZImageResultListener(this)
-        when (obj) {
+        when (val obj = getObj()) {
             is Activity -> {
                 help.toCamera(obj)
             }
@@ -104,16 +104,16 @@ class ZPhotoDelegationImpl(activityOrFragment: Any) :
     }
 
     /**
-     * list may be null and is passed on unchanged. PhotoFragment turns null into an empty list.
+     * list may be null; an empty list is passed on then.
      */
     override fun selectSuccess(list: ArrayList<ZPhotoDetail>?) {
         LogUtils.i("选中的图片：$list")
-        photoSelectResult?.invoke(list)
+        photoSelectResult?.invoke(list ?: arrayListOf())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // With no obj the result is dropped.
-        obj?.also {
+        getObj()?.also {
             ZPhotoHelp.getInstance()
                 .onActivityResult(requestCode, resultCode, data, it)
         }
@@ -124,7 +124,7 @@ class ZPhotoDelegationImpl(activityOrFragment: Any) :
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        obj?.also {
+        getObj()?.also {
             ZPhotoHelp.getInstance()
                 .onRequestPermissionsResult(
                     requestCode,
@@ -157,7 +157,7 @@ class ZPhotoDelegationImpl(activityOrFragment: Any) :
         allSelect: Boolean = videoSize > 1,
         showCamera: Boolean = false,
         userDefaultStyle: Boolean = true,
-        xmlAuthority: String = getXmlAuthority()
+        xmlAuthority: String = this.xmlAuthority
     ): ZPhotoConfiguration {
         val configuration = ZPhotoConfiguration()
         configuration.setMaxPicSelect(picSelect)
@@ -179,7 +179,7 @@ class ZPhotoDelegationImpl(activityOrFragment: Any) :
      * This fixed authority is used only when getConfig is called without one. Both toPhoto and
      * toCamera always pass the caller's authority.
      */
-    override fun getXmlAuthority(): String {
+    override val xmlAuthority: String get() {
         return "com.talrotor.platform.ui.fileprovider"
     }
 }

@@ -205,16 +205,16 @@ class ShopWebViewActivity : BaseAppCompatActivity(), EasyPermissions.PermissionC
         LogUtils.e(TAG, "loadUrl ---> $loadUrl")
 
         nbHelper = NBHelper(this)
-        nbHelper!!.setShowNavigation { height ->
+        nbHelper!!.showNavigation = { height ->
             callJS("androidTabHeight", height.toString())
         }//显示导航栏回调
-        nbHelper!!.setHiddenNavigation {
+        nbHelper!!.hiddenNavigation = {
             callJS("androidTabHeight", "0")
         } //隐藏导航栏
 
         keyBoardHelper = KeyBoardHelper(this)
-        keyBoardHelper!!.setOpen { callJS("keyboardState", "1") }
-        keyBoardHelper!!.setClose { callJS("keyboardState", "2") }
+        keyBoardHelper!!.isOpen = { callJS("keyboardState", "1") }
+        keyBoardHelper!!.isClose = { callJS("keyboardState", "2") }
 
 
         //初始化WebView
@@ -402,7 +402,7 @@ class ShopWebViewActivity : BaseAppCompatActivity(), EasyPermissions.PermissionC
     @JavascriptInterface
     fun getNavigationBarHeight(): String {
         var navigationHeight = "0"
-        if (nbHelper?.isShowNavigation() == true) {
+        if (nbHelper?.isShowNavigation == true) {
             navigationHeight = nbHelper?.getNVHeight().toString()
         }
         LogUtils.e(TAG, "getNavigationBarHeight ---> $navigationHeight")
@@ -526,7 +526,7 @@ class ShopWebViewActivity : BaseAppCompatActivity(), EasyPermissions.PermissionC
     }
 
 
-    private val downBack = object : RequestCallback<ResponseBody>() {
+    private val downBack = object : RequestCallback<ResponseBody> {
         override fun onSuccess(response: ResponseBody) {
             //下载成功，保存到本地
             saveToCard(response)

@@ -54,7 +54,7 @@ class AccessActivity : BaseAppCompatActivity() {
     }
 
     private fun getSuccessList() {
-        ZxZxClientService.accessSuccessList(object : RequestCallback<AccessSBean>() {
+        ZxZxClientService.accessSuccessList(object : RequestCallback<AccessSBean> {
             override fun onSuccess(item: AccessSBean?) {
                 // Only code 0 counts as success. Any other code, or a null body, shows the server
                 // message instead.

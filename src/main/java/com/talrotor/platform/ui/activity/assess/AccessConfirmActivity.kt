@@ -83,7 +83,7 @@ class AccessConfirmActivity : BaseAppCompatActivity() {
         val req = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         ZxZxClientService.uploadDrawPic(
             MultipartBody.Part.createFormData("imgFile", file.name, req),
-            object : RequestCallback<AddDrawPicBean>() {
+            object : RequestCallback<AddDrawPicBean> {
                 override fun onSuccess(msgInfo: AddDrawPicBean?) {
                     if (msgInfo?.code == 0) {
                         sb.append(msgInfo.title).append(",")
@@ -113,7 +113,7 @@ class AccessConfirmActivity : BaseAppCompatActivity() {
 
     private fun startSubmitData(netPics: String) {
         aBean?.netPics = netPics
-        ZxZxClientService.saveAccessData(aBean!!, object : RequestCallback<AccessConfirmBean>() {
+        ZxZxClientService.saveAccessData(aBean!!, object : RequestCallback<AccessConfirmBean> {
             override fun onSuccess(info: AccessConfirmBean?) {
                 if (info?.code == 0) {
                     AccessSuccessActivity.start(this@AccessConfirmActivity, true, info.data)

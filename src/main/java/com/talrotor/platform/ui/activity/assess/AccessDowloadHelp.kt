@@ -57,7 +57,7 @@ class AccessDowloadHelp(activity: BaseAppCompatActivity) : EasyPermissions.Permi
         }
 
         activity?.showProgressDialog("下载中，请稍后", false)
-        ZxZxClientService.dowloadFile(filePath, object : RequestCallback<ResponseBody>() {
+        ZxZxClientService.dowloadFile(filePath, object : RequestCallback<ResponseBody> {
             override fun onSuccess(t: ResponseBody) {
                 savePdf(t)
             }

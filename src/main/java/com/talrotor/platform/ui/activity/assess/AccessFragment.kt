@@ -51,23 +51,23 @@ class AccessFragment : BaseFragment() {
         }
         aAdapter = AccessAdapter()
         aAdapter?.apply {
-            setDeleteBlock { id, position ->
-                showAccessDeleteDialog(fragmentActivity, id, position) { ni, ps ->
+            deleteBlock = { id, position ->
+                fragmentActivity?.showAccessDeleteDialog(id, position) { ni, ps ->
                     delete(ni, ps)
                 }
             }
-            setDownloadFile { file, name ->
+            downloadFile = { file, name ->
                 fragmentActivity?.let { activity ->
-                    permissionShow(activity) {
+                    activity.permissionShow {
                         (fragmentActivity as? AccessOrderActivity)?.startDowloadFile(name, file)
                     }
                 }
             }
-            setShowPayInfo {
-                showAccessPayInfoDialog(fragmentActivity, it)
+            showPayInfo = {
+                fragmentActivity?.showAccessPayInfoDialog(it)
             }
 
-            setNullCheck {
+            nullCheck = {
                 if (it) {
                     aAdapter?.setNewData(null)
                     emptyStateView?.show()
@@ -99,7 +99,7 @@ class AccessFragment : BaseFragment() {
     }
 
     private fun requestData() {
-        ZxZxClientService.accessOrderList(page, type, object : RequestCallback<AccessOrderBean>() {
+        ZxZxClientService.accessOrderList(page, type, object : RequestCallback<AccessOrderBean> {
             override fun onSuccess(bean: AccessOrderBean?) {
                 val list = bean?.data?.rows
                 setListData(list)
@@ -190,7 +190,7 @@ class AccessFragment : BaseFragment() {
 
     internal fun delete(id: String, position: Int) {
         showDialog("请稍后...")
-        ZxZxClientService.accessOrderDelete(id, object : RequestCallback<AnyBean>() {
+        ZxZxClientService.accessOrderDelete(id, object : RequestCallback<AnyBean> {
             override fun onSuccess(bean: AnyBean?) {
                 // Only code 0 counts as a deleted order; any other code leaves the row and shows
                 // the server message.

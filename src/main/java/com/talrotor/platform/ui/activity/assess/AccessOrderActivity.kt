@@ -84,8 +84,8 @@ class AccessOrderActivity : BaseAppCompatActivity() {
 
     fun startDowloadFile(fileName: String, filePath: String) {
         // help is set in initViewsAndEvents, so before that these calls do nothing.
-        help?.setFileName(fileName)
-        help?.setFilePath(filePath)
+        help?.fileName = fileName
+        help?.filePath = filePath
         help?.startDowloadFile()
     }
 

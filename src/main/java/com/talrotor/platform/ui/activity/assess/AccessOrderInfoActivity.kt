@@ -78,7 +78,7 @@ class AccessOrderInfoActivity : BaseAppCompatActivity() {
 
     private fun reqData() {
         showProgressDialog("请稍后...")
-        ZxZxClientService.accessOrderInfo(aId, object : RequestCallback<AccessOIBean>() {
+        ZxZxClientService.accessOrderInfo(aId, object : RequestCallback<AccessOIBean> {
             override fun onSuccess(data: AccessOIBean?) {
                 if (data?.code == 0) {
                     setInfoData(data.data)
@@ -169,7 +169,6 @@ class AccessOrderInfoActivity : BaseAppCompatActivity() {
                     // arrived.
                     isOk {
                         showAccessDeleteDialog(
-                            this,
                             infoBean!!.id,
                             position
                         ) { t, position ->
@@ -195,7 +194,7 @@ class AccessOrderInfoActivity : BaseAppCompatActivity() {
                 }
                 aoiAccessBtn2.setOnClickListener {
                     isOk {
-                        showAccessPayInfoDialog(this, infoBean?.amount ?: "")
+                        showAccessPayInfoDialog(infoBean?.amount ?: "")
                     }
                 }
                 aoiPic.visibility = View.GONE
@@ -242,7 +241,7 @@ class AccessOrderInfoActivity : BaseAppCompatActivity() {
     internal var position = -1
     fun delete(id: String, position: Int) {
         showProgressDialog("请稍后...")
-        ZxZxClientService.accessOrderDelete(id, object : RequestCallback<AnyBean>() {
+        ZxZxClientService.accessOrderDelete(id, object : RequestCallback<AnyBean> {
             override fun onSuccess(data: AnyBean?) {
                 if (data?.code == 0) {
                     // The event carries the list position from the caller, or -1 when none was
@@ -289,8 +288,8 @@ class AccessOrderInfoActivity : BaseAppCompatActivity() {
         help?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override val contentViewLayoutID: Int
-        get() = R.layout.activity_access_order_info
+    override fun getContentViewLayoutID(): Int =
+        R.layout.activity_access_order_info
 
     override fun onDestroy() {
         // Releases the helper's resources before the activity is torn down.

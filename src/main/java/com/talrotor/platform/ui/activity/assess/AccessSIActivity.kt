@@ -47,7 +47,7 @@ class AccessSIActivity : BaseAppCompatActivity() {
 
     private fun getInfo(id: String?) {
         showProgressDialog("请稍后...")
-        ZxZxClientService.accessSuccessInfo(id, object : RequestCallback<AccessSIBean>() {
+        ZxZxClientService.accessSuccessInfo(id, object : RequestCallback<AccessSIBean> {
             override fun onSuccess(t: AccessSIBean?) {
                 // Only code 0 counts as success. Otherwise the server message is shown, which may
                 // be null.

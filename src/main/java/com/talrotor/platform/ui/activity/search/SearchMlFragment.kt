@@ -109,7 +109,7 @@ class SearchMlFragment : BaseFragment() {
         // Page size and page number go out as strings, "10" rows per page, so page 3 covers rows
         // 21 to 30.
         ZxZxClientService.getCompanyDirectory(UserInfoUtil.getToken(), "0", "", keyStr, "10",
-                pageNo.toString(), object : RequestCallback<DirectoryInfo>() {
+                pageNo.toString(), object : RequestCallback<DirectoryInfo> {
             override fun onSuccess(bean: DirectoryInfo?) {
                 setData(bean)
             }

@@ -94,7 +94,7 @@ class SearchShopFragment : BaseFragment() {
 
     private fun requestData() {
         // pageNo is passed as an Int, and no page size is given here.
-        ZxShopClientService.getShopList(pageNo, keyStr, object : RequestCallback<ZxShopBean>() {
+        ZxShopClientService.getShopList(pageNo, keyStr, object : RequestCallback<ZxShopBean> {
             override fun onSuccess(t: ZxShopBean?) {
                 setData(t)
             }

@@ -221,7 +221,7 @@ public class AnswerQuestionActivity extends BaseAppCompatActivity implements Ans
             old_bank_time = bank_time + "";
 
             //错题重做ID
-            mExamID = bundle.getInt("erroId");
+            mExamID = Integer.parseInt(bundle.getString("errorId", "0"));
         }
         calculateTime();
 

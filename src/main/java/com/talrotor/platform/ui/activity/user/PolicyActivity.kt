@@ -25,8 +25,8 @@ import com.talrotor.platform.widget.ZxActionBar
  */
 @Deprecated("不再使用")
 class PolicyActivity : BaseAppCompatActivity() {
-    override val contentViewLayoutID: Int
-        get() = R.layout.activity_policy
+    override fun getContentViewLayoutID(): Int =
+        R.layout.activity_policy
 
     /**
      * Wraps the range startIndex until endIndex of spannable in a ClickableSpan. The range must

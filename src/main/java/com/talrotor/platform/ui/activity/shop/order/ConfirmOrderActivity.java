@@ -273,7 +273,7 @@ public class ConfirmOrderActivity extends BaseAppCompatActivity implements Compo
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.confirm_order_addressLayout://地址布局
-                Map<String, Object> parmas = new ArrayMap<>();
+                ArrayMap<String, Object> parmas = new ArrayMap<>();
                 parmas.put("fromOrder", true);
                 // Request code lets onActivityResult tell the address reply from the contract
                 // reply.
@@ -323,7 +323,7 @@ public class ConfirmOrderActivity extends BaseAppCompatActivity implements Compo
                 });
                 break;
             case R.id.confirm_order_contractLayout://合同布局
-                Map<String, Object> map = new ArrayMap<>();
+                ArrayMap<String, Object> map = new ArrayMap<>();
                 // Passes the current contract, which may be null, so the contract screen can
                 // prefill it.
                 map.put("contractInfoBean", contractInfoBean);
@@ -456,7 +456,7 @@ public class ConfirmOrderActivity extends BaseAppCompatActivity implements Compo
                         startToPay(submitOrderBean.data);
                     } else {
                         //已付款，跳转支付成功界面
-                        Map<String, Object> map = new ArrayMap<>();
+                        ArrayMap<String, Object> map = new ArrayMap<>();
                         map.put("orderNo", orderNo);
                         map.put("orderPrice", submitPrice);
                         map.put("isFormShop", true);
@@ -497,7 +497,7 @@ public class ConfirmOrderActivity extends BaseAppCompatActivity implements Compo
             @Override
             public void onSuccess(MsgInfo msgInfo) {
                 if (msgInfo.code == 0) {
-                    Map<String, Object> map = new ArrayMap<>();
+                    ArrayMap<String, Object> map = new ArrayMap<>();
                     map.put("orderNo", ConfirmOrderActivity.this.orderNo);
                     map.put("orderPrice", submitPrice);
                     map.put("isFormShop", true);
@@ -539,7 +539,7 @@ public class ConfirmOrderActivity extends BaseAppCompatActivity implements Compo
             case 3:
                 //银行汇款
                 dismissProgressDialog();
-                Map<String, Object> map = new ArrayMap<>();
+                ArrayMap<String, Object> map = new ArrayMap<>();
                 map.put("orderNo", orderNo);
                 map.put("orderPrice", submitPrice);
                 map.put("isFromConfirmOrder", true);
