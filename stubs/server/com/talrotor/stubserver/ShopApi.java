@@ -407,7 +407,7 @@ final class ShopApi {
         boolean allCredit = "全额积分".equals(s(body, "channel"));
         need(!allCredit || credit == total, "积分不足以全额抵扣");
         need(n(body, "amount") == total - credit, "订单金额有误，请重新下单");
-        JsonObject x = baseOrder(srv, u, "中消商城消费", s(g, "product_name"), total - credit);
+        JsonObject x = baseOrder(srv, u, "商城消费", s(g, "product_name"), total - credit);
         String contractId = String.valueOf(srv.nextId());
         set(x, "credit", String.valueOf(credit), "channel", allCredit ? "全额积分" : "", "user_phone", s(body, "user_phone"));
         JsonObject contract = o("id", contractId, "order_id", s(x, "id"), "contract_no", "HT" + contractId, "status", 0, "img_url", "", "failure_reason", "");

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.stubserver.AppServer;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +49,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        AppServer.start(AppServer.PORT);
+        AppServer.start(java.net.URI.create(BuildConfig.SERVER_ROOT).getPort());
         Context ctx = RuntimeEnvironment.getApplication();
         Intent intent;
         String name = System.getProperty("launcher.activity");
