@@ -4,25 +4,25 @@ import java.util.Date;
 import java.util.TimeZone;
 
 /**
- * 时区换算
+ * 时区转换
  */
-public class TimeZoneUtil {
+public final class TimeZoneUtil {
 
     /**
-     * @return 当前默认时区是否为东八区
+     * 当前是否东八区
      */
     public static boolean isInEasternEightZones() {
         return TimeZone.getDefault().getRawOffset() == TimeZone.getTimeZone("GMT+08").getRawOffset();
     }
 
     /**
-     * 把按 oldZone 钟点记录的时间换成 newZone 下同一时刻的钟点
+     * 把from时区的时间转为to时区的时间
      */
-    public static Date transformTime(Date date, TimeZone oldZone, TimeZone newZone) {
+    public static Date transformTime(Date date, TimeZone from, TimeZone to) {
         if (date == null) {
             return null;
         }
-        long time = date.getTime();
-        return new Date(time - oldZone.getOffset(time) + newZone.getOffset(time));
+        long utc = date.getTime() - from.getOffset(date.getTime());
+        return new Date(utc + to.getOffset(utc));
     }
 }
