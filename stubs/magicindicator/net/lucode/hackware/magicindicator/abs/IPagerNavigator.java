@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MagicIndicator's navigator type (not served): what a MagicIndicator shows and
+ * forwards the pager's scrolling to.
+ */
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+    void onAttachToMagicIndicator();
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+}
