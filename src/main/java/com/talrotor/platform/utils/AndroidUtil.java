@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.talrotor.platform.base.BaseVPAdapter;
+import com.talrotor.platform.ui.web.ShopWebViewActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -34,6 +35,8 @@ import java.util.Map;
  * 常用的Android工具方法
  */
 public final class AndroidUtil {
+
+    private static final String SHOP_APP_PKG = "com.talrotor.shop";
 
     public static Context getAppContext() {
         return AppUtils.getAppContext();
@@ -208,6 +211,26 @@ public final class AndroidUtil {
         intent.setComponent(new ComponentName(pkg, cls));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * 打开商城APP，未安装时打开商城网页
+     *
+     * @param goodsId 商品id，为null时打开商城首页
+     */
+    public static void toZxShopApp(Context context, String goodsId) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(SHOP_APP_PKG);
+        if (intent != null) {
+            if (goodsId != null) {
+                intent.putExtra("goodsId", goodsId);
+            }
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } else if (goodsId == null) {
+            ShopWebViewActivity.jump(context, ShopWebViewActivity.SHOP_URL);
+        } else {
+            ShopWebViewActivity.jump(context, ShopWebViewActivity.URL + "goodsdetail?goodsId=" + goodsId + "&isApp=1");
+        }
     }
 
     public static boolean isInstallByRead(Context context, String pkg) {

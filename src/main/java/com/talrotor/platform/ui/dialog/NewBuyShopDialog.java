@@ -221,7 +221,7 @@ public class NewBuyShopDialog extends BaseDialog<NewBuyShopDialog> implements Ne
 
         String[] colors = bean.colors;
         isOnlyOneByColor = colors.length > 1 ? false : true;
-        List<ShopTagBean.ShopTagInfoBean> colorList = new ArrayList<>();
+        ArrayList<ShopTagBean.ShopTagInfoBean> colorList = new ArrayList<>();
         for (String color : colors) {
             colorList.add(new ShopTagBean.ShopTagInfoBean(color, "", isOnlyOneByColor));
         }
@@ -229,7 +229,7 @@ public class NewBuyShopDialog extends BaseDialog<NewBuyShopDialog> implements Ne
 
         String[] specs = bean.specs;
         isOnlyOneBySpec = specs.length > 1 ? false : true;
-        List<ShopTagBean.ShopTagInfoBean> specList = new ArrayList<>();
+        ArrayList<ShopTagBean.ShopTagInfoBean> specList = new ArrayList<>();
         for (String spec : specs) {
             specList.add(new ShopTagBean.ShopTagInfoBean(spec, "", isOnlyOneBySpec));
         }

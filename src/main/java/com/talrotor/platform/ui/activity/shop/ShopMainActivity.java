@@ -280,7 +280,7 @@ public class ShopMainActivity extends BaseAppCompatActivity {
                 // Opens the product page with the item's own id. The category list instead uses
                 // its first detail's goods_id.
                 ShopInfoBean item = this.adapter.getItem(position);
-                ArrayMap<String, String> params = new ArrayMap<>();
+                ArrayMap<String, Object> params = new ArrayMap<>();
                 params.put("id", "" + item.id);
                 jumpActivity(params, ShopInfoActivity.class);
             });

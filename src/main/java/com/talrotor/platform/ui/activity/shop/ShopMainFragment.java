@@ -104,7 +104,7 @@ public class ShopMainFragment extends BaseFragment {
         }, recyclerView);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             ShopInfoBean item = this.adapter.getItem(position);
-            ArrayMap<String, String> params = new ArrayMap<>();
+            ArrayMap<String, Object> params = new ArrayMap<>();
             // Opens the product page by the first detail entry's goods_id.
             params.put("id", "" + item.detailList.get(0).goods_id);
             jumpActivity(params, ShopInfoActivity.class);
