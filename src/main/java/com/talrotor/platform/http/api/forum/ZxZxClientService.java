@@ -315,7 +315,7 @@ public class ZxZxClientService {
     }
 
     public static void changePhoneByNew(String phone, String verificationCode, final RequestCallback<MsgInfo> requestCallback) {
-        apiStr1.changePhoneByNew(phone, verificationCode).enqueue(new ZxHttpBack<MsgInfo>() {
+        apiStr1.changePhoneByNew(verificationCode, phone).enqueue(new ZxHttpBack<MsgInfo>() {
             @Override
             public void reqSuccess(MsgInfo bean) {
                 requestCallback.onSuccess(bean);
