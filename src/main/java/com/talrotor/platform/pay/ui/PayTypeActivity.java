@@ -45,7 +45,7 @@ public class PayTypeActivity extends BaseAppCompatActivity implements RadioGroup
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.zx_layout_pay_type;
+        return R.layout.activity_pay_type;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class ImagePreFragment extends ZxBaseFragment {
 
     @Override
     public int layoutId() {
-        return R.layout.zx_fragment_image_pre;
+        return R.layout.fragment_image_pre;
     }
 
     @Override
