@@ -51,7 +51,7 @@ public class CourseListBottomDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(R.layout.zx_fragment_dialog_course_list, container, false);
+        View view = inflater.inflate(R.layout.zx_fragment_dialog_course_bottom, container, false);
         List<VideoBean> videos = ((VideoInfo) getArguments().getSerializable("videoInfo")).data;
         int position = getArguments().getInt("position");
         int videoId = getArguments().getInt("videoId");
@@ -62,7 +62,7 @@ public class CourseListBottomDialog extends DialogFragment {
         LinearLayout content = view.findViewById(R.id.ll_dialog_course_list_content);
         for (int i = 0; i < videos.size(); i++) {
             VideoBean video = videos.get(i);
-            TextView item = (TextView) inflater.inflate(R.layout.zx_item_dialog_course_list, content, false);
+            TextView item = (TextView) inflater.inflate(R.layout.zx_item_dialog_course_bottom, content, false);
             item.setText((i + 1) + ". " + video.title);
             if (video.id == videoId) {
                 item.setTextColor(Color.parseColor("#C41335"));
