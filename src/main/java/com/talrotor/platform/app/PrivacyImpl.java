@@ -84,6 +84,7 @@ public class PrivacyImpl {
      */
     public void init(Context context) {
         LitePal.initialize(context);
+        initFresco(context);
         MobSDK.submitPolicyGrantResult(true, null);
         // 初始化图片选择器
         ZPhotoHelp.getInstance().init((Application) AppUtils.getAppContext(), new PhotoImageLoader());

@@ -1,6 +1,7 @@
 package com.talrotor.platform.tools;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -68,6 +70,11 @@ public class AppLauncher {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + cls.getName() + " (" + root.getWidth() + "x" + root.getHeight() + ")");
         dump(root, "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog");
+            dump(dialog.getWindow().getDecorView(), "");
+        }
 
         File png = new File(System.getProperty("launcher.png", "target/screen.png")).getAbsoluteFile();
         png.getParentFile().mkdirs();
