@@ -431,12 +431,13 @@ public final class AppServer {
                 "rowEnd", String.valueOf(Math.min(page * size, list.size())), "rows", page(list, page, size));
     }
 
-    /** The page the news beans read, answered with errorCode 0. */
+    /** The page the news beans read (web/api's under "list", jpressContent's under "rows"), answered with errorCode 0. */
     static JsonObject news(List<JsonElement> list, int page, int size) {
         size = size <= 0 ? 10 : size;
         int totalPage = (list.size() + size - 1) / size;
+        JsonArray rows = page(list, page, size);
         return o("errorCode", 0, "message", "", "data", o("pageNumber", page, "pageSize", size, "totalRow", list.size(),
-                "totalPage", totalPage, "firstPage", page <= 1, "lastPage", page >= totalPage, "list", page(list, page, size)));
+                "totalPage", totalPage, "firstPage", page <= 1, "lastPage", page >= totalPage, "list", rows, "rows", rows));
     }
 
     static String now() {
