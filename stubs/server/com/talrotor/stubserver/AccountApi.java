@@ -145,7 +145,8 @@ final class AccountApi {
         });
         srv.route("auth/authInfo", r -> ok(need(r.me().get("auth"), "未实名认证")));
         srv.route("push/reg", r -> set(r, "id", !r.p("id").isEmpty(), "注册id为空", "注册成功"));
-        srv.route("api/update", r -> { // app_url is relative to this server
+        srv.files.put("app-release.apk", new AppServer.Blob(200, "application/vnd.android.package-archive", "app-release.apk", new byte[4096]));
+        srv.route("api/update", r -> { // app_url is relative to this server; the package it names is served above
             JsonObject app = srv.seed.getAsJsonObject("app").deepCopy();
             app.addProperty("app_url", "http://" + r.host + "/" + s(app, "app_url"));
             return ok(app);
