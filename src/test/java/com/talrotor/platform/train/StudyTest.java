@@ -1,0 +1,95 @@
+package com.talrotor.platform.train;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZVideoPlayerStandard;
+
+import com.google.gson.JsonObject;
+import com.talrotor.platform.AppTest;
+import com.talrotor.platform.R;
+import com.talrotor.platform.ui.activity.training.AnswerQuestionActivity;
+import com.talrotor.platform.ui.activity.training.NewSafeTrainingActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** Training topics and their course videos (C1), and free practice on a topic without VIP (C2). */
+@RunWith(RobolectricTestRunner.class)
+public class StudyTest {
+
+    private static NewSafeTrainingActivity openTraining() {
+        NewSafeTrainingActivity screen = Robolectric.buildActivity(NewSafeTrainingActivity.class,
+                new Intent().putExtra("isFree", false)).setup().get();
+        ViewPager pages = screen.findViewById(R.id.new_safe_training_vp);
+        AppTest.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        return screen;
+    }
+
+    @Test
+    public void watchingACourseVideoStopsAtTheVipGateAfterFiveMinutes() throws Exception {
+        TrainApp.login("13610000001");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("v301.mp4"), new ShadowMediaPlayer.MediaInfo(500_000, 0));
+        NewSafeTrainingActivity screen = openTraining();
+        RecyclerView videos = screen.findViewById(R.id.new_safe_training_recyclerView);
+        AppTest.waitFor(() -> videos.getAdapter().getItemCount() == 3 && videos.getChildCount() > 0);
+
+        JZVideoPlayerStandard player = videos.getChildAt(0).findViewById(R.id.jz_item_course_list_video);
+        player.startButton.performClick();
+        AppTest.waitFor(JZMediaManager::isPlaying);
+        assertEquals("v301.mp4", JZMediaManager.getCurrentDataSource());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
+        Dialog gate = ShadowDialog.getLatestDialog();
+        assertTrue(gate.isShowing());
+        assertTrue(gate.findViewById(R.id.tv_open_vip_pay_dialog_open) != null);
+        assertFalse(JZMediaManager.isPlaying());
+        // the pause saved how far the user got
+        AppTest.waitFor(() -> stored("13610000001").has("learning"));
+        JsonObject record = stored("13610000001").getAsJsonArray("learning").get(0).getAsJsonObject();
+        assertEquals(301, record.get("video_id").getAsInt());
+        assertTrue(record.get("time").getAsLong() > 300_000);
+    }
+
+    @Test
+    public void startOnATopicWithoutVipOpensFreePractice() throws Exception {
+        TrainApp.login("13610000002");
+        NewSafeTrainingActivity screen = openTraining();
+        ViewPager pages = screen.findViewById(R.id.new_safe_training_vp);
+        pages.setCurrentItem(1);
+        AppTest.waitFor(() -> true);
+        AppTest.click(screen, R.id.new_safe_training_startTxt);
+
+        AnswerQuestionActivity paper = TrainApp.next(screen, AnswerQuestionActivity.class);
+        AppTest.waitFor(() -> ((android.widget.TextView) paper.findViewById(R.id.iv_answer_question_v1)).getText().length() > 0);
+        assertEquals("/5", ((android.widget.TextView) paper.findViewById(R.id.iv_answer_question_v1)).getText().toString());
+        JsonObject exam = stored("13610000002").getAsJsonArray("exams").get(0).getAsJsonObject();
+        assertEquals(12, exam.get("bank_id").getAsInt());
+        assertEquals(3, exam.get("type").getAsInt());
+    }
+
+    private static JsonObject stored(String phone) {
+        try {
+            return TrainApp.stored(phone);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
