@@ -43,6 +43,16 @@ public class StartTest {
         return splash;
     }
 
+    /** The splash's countdown starts once the ad reply is in; runs it out to the next screen. */
+    private static Intent afterCountdown(SplashActivity splash) {
+        Intent[] next = new Intent[1];
+        AppTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return (next[0] = shadowOf(splash).getNextStartedActivity()) != null;
+        });
+        return next[0];
+    }
+
     private static DialogFragment privacyDialog(SplashActivity splash) {
         return (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("PrivacyDialog");
     }
@@ -78,15 +88,11 @@ public class StartTest {
 
         SplashActivity splash = launch();
         assertEquals(null, privacyDialog(splash));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        assertEquals(ZxLoginActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ZxLoginActivity.class.getName(), afterCountdown(splash).getComponent().getClassName());
 
         PreferencesUtil.put("com.talrotor.platform.isLogin", true);
         PreferencesUtil.put("com.talrotor.platform.isLogin2_3_2_7", true);
-        splash = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-        Intent main = shadowOf(splash).getNextStartedActivity();
+        Intent main = afterCountdown(launch());
         assertEquals(ZxMainActivity.class.getName(), main.getComponent().getClassName());
 
         ZxMainActivity activity = Robolectric.buildActivity(ZxMainActivity.class, main).setup().get();
