@@ -42,6 +42,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.security.Permission;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -144,7 +145,7 @@ public class AccountJobsTest {
         AppTest.waitFor(bind::isFinishing);
 
         assertEquals(101, shadowOf(bind).getResultCode());
-        assertEquals("qq-13700000040", ((Map<?, ?>) ((java.util.List<?>) server.user(phone).get("binds")).get(0)).get("uid"));
+        assertEquals("qq-13700000040", ((Map<?, ?>) ((List<?>) server.user(phone).get("binds")).get(0)).get("uid"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.talrotor.platform.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -27,7 +28,6 @@ import okhttp3.Cookie;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Account set-up for tests: server calls through ZxZxClientService, and the prefs login leaves. */
 final class Accounts {
