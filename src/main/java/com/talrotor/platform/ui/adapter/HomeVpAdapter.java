@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.collection.ArrayMap;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.R;
 import com.talrotor.platform.ui.activity.NewsDetailActivity;
 import com.talrotor.platform.ui.activity.UrgencyCall119Activity;
@@ -40,12 +41,12 @@ public class HomeVpAdapter extends PagerAdapter {
 		views.add(childView);
 		views.add(childView2);
 
-		HomeVPBean b1 = new HomeVPBean("1", "", "《蓝焰》荣获全国微电影比赛一等奖", "示例平台 荣誉出品", "https://cdn.media.example/%E8%93%9D%E7%84%B0.mp4", "", "1", "", R.drawable.ic_hvp_ly);
+		HomeVPBean b1 = new HomeVPBean("1", "", "《蓝焰》荣获全国微电影比赛一等奖", "示例平台 荣誉出品", BuildConfig.SERVER_ROOT + "%E8%93%9D%E7%84%B0.mp4", "", "1", "", R.drawable.ic_hvp_ly);
 		// Parsed with Integer.parseInt when "more" is tapped, so it must be numeric.
 		b1.jumpValue = "14137";
 		datas.add(b1);
 
-		HomeVPBean b2_1 = new HomeVPBean("3", "《紧急呼叫119》瑞金医院篇", "《紧急呼叫119》瑞金医院篇", "国内第一个消防急救实验观察类真人秀节目", "http://video.media.example/64d3c359733a4983a2b2dc7d22bd3aed/5250991091e242ffb4a303970095657d-625b659217983870cbfac26359f7ac1a.mp4", "http://video.media.example/64d3c359733a4983a2b2dc7d22bd3aed/5250991091e242ffb4a303970095657d-S00000001-100000.m3u8", "1", "http://cdn.media.example/pic10_1@2x.png", R.drawable.zx_home_page_video_view4);
+		HomeVPBean b2_1 = new HomeVPBean("3", "《紧急呼叫119》瑞金医院篇", "《紧急呼叫119》瑞金医院篇", "国内第一个消防急救实验观察类真人秀节目", BuildConfig.SERVER_ROOT + "64d3c359733a4983a2b2dc7d22bd3aed/5250991091e242ffb4a303970095657d-625b659217983870cbfac26359f7ac1a.mp4", BuildConfig.SERVER_ROOT + "64d3c359733a4983a2b2dc7d22bd3aed/5250991091e242ffb4a303970095657d-S00000001-100000.m3u8", "1", BuildConfig.SERVER_ROOT + "pic10_1@2x.png", R.drawable.zx_home_page_video_view4);
 		datas.add(b2_1);
 	}
 

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.R;
 import com.talrotor.platform.http.bean.zxzx.HotNewsBean;
 import com.talrotor.platform.utils.ImageUtils;
@@ -28,10 +29,10 @@ public class NewsListAdapter extends BaseQuickAdapter<HotNewsBean.ListEntity, Ba
             baseViewHolder.setText(R.id.tv_item_news_issue_time_s, listEntity.created);
             baseViewHolder.setText(R.id.tv_item_news_title_s, listEntity.title);
             String url = listEntity.thumbnail;
-            // Paths not starting with "http" get the CDN host prefix; full http and https links
+            // Paths not starting with "http" get the server root prefix; full http and https links
             // are used as they are.
             if (!url.startsWith("http")) {
-                url = "http://cdn.learning-platform.example" + listEntity.thumbnail;
+                url = BuildConfig.SERVER_ROOT + listEntity.thumbnail;
             }
             ImageUtils.showImage(mContext, (ImageView) baseViewHolder.getView(R.id.sv_item_news_photo), url, R.drawable.news_list_no_pic);
         }

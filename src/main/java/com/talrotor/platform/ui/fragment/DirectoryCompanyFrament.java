@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.R;
 import com.talrotor.platform.base.ZxBaseFragment;
 import com.talrotor.platform.http.bean.zxzx.DirectoryBean;
@@ -85,7 +86,7 @@ public class DirectoryCompanyFrament extends ZxBaseFragment implements CompanyDi
                 ImageUtils.showImage(
                         mContext,
                         helper.getView(R.id.sv_item_deirectory_photo),
-                        "http://images.example" + item.pic,
+                        BuildConfig.SERVER_ROOT + "kindeditor/renderFile/" + item.pic,
                         R.drawable.zx_logo_defult);
                 helper.setText(R.id.tv_item_deirectory_company, item.ent_name);
                 helper.setText(R.id.tv_item_deirectory_local, TextUtils.isEmpty(item.ent_region)?"所在地区 : 无":"所在地区 : "+item.ent_region);

@@ -336,7 +336,7 @@ public class HomeFragment extends ZxBaseFragment implements HomePageView {
                 jumpActivity(MajorCheckActivity.class);
                 break;
             case R.id.tv_home_major_check://中消救援
-                DBarWebViewActivity.jump(getContext(), "https://m.zxzx119.com/emergency-support?isApp=1", "中消救援", R.drawable.ic_share_zf);
+                DBarWebViewActivity.jump(getContext(), DBarWebViewActivity.NEW_ZX_RESCUE_URL, "中消救援", R.drawable.ic_share_zf);
                 break;
             case R.id.rl_home_hot_learn_title_tv://热门课程
                 ShopWebViewActivity.jump(getContext(),
