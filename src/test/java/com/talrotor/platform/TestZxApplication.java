@@ -10,6 +10,9 @@ import com.talrotor.platform.app.ZxApplication;
 import com.talrotor.platform.http.okhttp.NewCookieManager;
 import com.talrotor.platform.ui.Service.HeartbeatService;
 
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
 /**
@@ -17,19 +20,32 @@ import org.robolectric.Robolectric;
  * gives it: Fresco's native loader runs in its test mode, as there is no library folder here;
  * Retrofit, which picks its platform by the VM's name, is told it runs on Android, so replies
  * reach the main thread; and binding HeartbeatService reaches the real service. Each test is a
- * new start of the app, so the cookie store's singleton, which outlives it in this JVM, starts
- * empty.
+ * new start of the app, so what outlives a start in this JVM is ended as a process's death would:
+ * the previous start's heartbeat timer, its EventBus subscribers and its cookie store.
  */
 public class TestZxApplication extends ZxApplication {
 
+    private static HeartbeatService lastHeartbeat;
+
     @Override
     public void onCreate() {
+        if (lastHeartbeat != null) {
+            lastHeartbeat.onDestroy();
+        }
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         System.setProperty("java.vm.name", "Dalvik");
         SoLoader.setInTestMode();
         super.onCreate();
         NewCookieManager.getCookieManager().clearCookie();
         Intent heartbeat = new Intent(this, HeartbeatService.class);
+        lastHeartbeat = Robolectric.setupService(HeartbeatService.class);
         shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName(this, HeartbeatService.class),
-                Robolectric.setupService(HeartbeatService.class).onBind(heartbeat));
+                lastHeartbeat.onBind(heartbeat));
     }
 }
