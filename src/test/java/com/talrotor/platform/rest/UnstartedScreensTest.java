@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talrotor.platform.AppTest;
+import com.talrotor.platform.base.BaseDialog;
 import com.talrotor.platform.http.api.forum.ZxZxClientService;
 import com.talrotor.platform.http.api.RequestCallback;
 import com.talrotor.platform.http.bean.zxzx.MsgInfo;
@@ -36,6 +37,9 @@ import com.talrotor.platform.ui.activity.training.SafeTrainingNewActivity;
 import com.talrotor.platform.ui.activity.training.TrainingCourseActivity;
 import com.talrotor.platform.ui.activity.user.PolicyActivity;
 import com.talrotor.platform.ui.activity.user.UpdateUserLocalActivity;
+import com.talrotor.platform.ui.dialog.MiuiDialog;
+import com.talrotor.platform.ui.dialog.OpenVipDialog;
+import com.talrotor.platform.ui.dialog.TrainScoreDialog;
 import com.talrotor.platform.utils.PreferencesUtil;
 
 import java.lang.reflect.Field;
@@ -48,7 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The screens nothing in the app starts: each opens from an explicit intent and shows what it loads. */
+/** The screens nothing in the app starts: each opens from an explicit intent and shows what it loads; the unused dialogs show. */
 @RunWith(RobolectricTestRunner.class)
 public class UnstartedScreensTest {
 
@@ -93,6 +97,13 @@ public class UnstartedScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
         shop.doSth("灭火器");
         AppTest.waitFor(() -> shows(shop.requireView(), "手提式干粉灭火器"));
+
+        for (BaseDialog<?> dialog : new BaseDialog<?>[]{new OpenVipDialog(), new MiuiDialog(), new TrainScoreDialog()}) {
+            dialog.setDialogFM(host.getSupportFragmentManager()).setDialogTag(dialog.getClass().getSimpleName()).show();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(dialog.getDialog().isShowing());
+            dialog.dismiss();
+        }
     }
 
     private static boolean shows(View v, String text) {
