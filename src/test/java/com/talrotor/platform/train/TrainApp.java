@@ -35,6 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** What the training tests share: a signed-in user of their own, the server's record of it, the next screen. */
 final class TrainApp {
@@ -46,6 +47,7 @@ final class TrainApp {
     static void login(String phone) throws Exception {
         AppTest.server();
         PrivacyImpl.getInstance().setPrivacy();
+        PrivacyImpl.getInstance().init(RuntimeEnvironment.getApplication());
         if (AppTest.server().user(phone) == null) {
             call("account/sendsmsAPP?phone=" + phone);
             call("account/register?phone=" + phone + "&pwd1=abc123&code=" + AppTest.server().lastSmsCode(phone));
@@ -107,15 +109,19 @@ final class TrainApp {
         AtomicBoolean done = new AtomicBoolean();
         ZxZxClientService.bindCard("11010519491231002X", "张三", new Callback<MsgInfo>(done));
         AppTest.waitFor(done::get);
+        sit("11", "1", "A", "B,C", "错", "C", "对");
+    }
+
+    /** Sits a paper of the topic and type through the app's calls, with these answers in question order. */
+    static void sit(String topicId, String type, String... results) {
         AtomicReference<ExamInfo> paper = new AtomicReference<>();
-        ZxZxClientService.getExamTopic("token", "11", "1", null, new Callback<>(paper));
+        ZxZxClientService.getExamTopic("token", topicId, type, null, new Callback<>(paper));
         AppTest.waitFor(() -> paper.get() != null);
         List<ExamListBean> answers = new ArrayList<>();
-        String[] right = {"A", "B,C", "错", "C", "对"};
-        for (int i = 0; i < right.length; i++) {
+        for (int i = 0; i < results.length; i++) {
             ExamListBean a = new ExamListBean();
             a.setQue_id(paper.get().data.examquelist.get(i).id);
-            a.setResult(right[i]);
+            a.setResult(results[i]);
             answers.add(a);
         }
         AtomicReference<ScoreInfo> score = new AtomicReference<>();

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding2.view.RxView;
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.R;
 import com.talrotor.platform.base.BaseAppCompatActivity;
 import com.talrotor.platform.http.bean.zxzx.RankListBean;
@@ -258,7 +259,7 @@ public class RankListActivity extends BaseAppCompatActivity implements RankListV
         }
 
         UserBean.TailsEntity tails = userInfoBean.data.tails;
-        ImageUtils.showImage(RankListActivity.this, mIv_photo, "https://files.training.example/kindeditor/renderFile/" + userInfoBean.data.head, R.drawable.zx_owner_personal);
+        ImageUtils.showImage(RankListActivity.this, mIv_photo, BuildConfig.SERVER_ROOT + "kindeditor/renderFile/" + userInfoBean.data.head, R.drawable.zx_owner_personal);
         // Only isVip 0 shows the open-VIP banner. A missing tails block is treated like VIP here.
         if (tails != null && tails.isVip == 0) {
             mTv_practice.setText("开始练习");

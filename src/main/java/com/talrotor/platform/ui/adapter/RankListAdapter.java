@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.R;
 import com.talrotor.platform.http.bean.zxzx.RankListBean;
 import com.talrotor.platform.utils.ImageUtils;
@@ -15,7 +16,7 @@ public class RankListAdapter extends BaseQuickAdapter<RankListBean.RowsEntity, B
      * item.tails.HEAD is appended directly after this prefix's trailing slash, with no separator
      * added.
      */
-    private static final String URL = "https://app.learning-platform.example/kindeditor/renderFile/";
+    private static final String URL = BuildConfig.SERVER_ROOT + "kindeditor/renderFile/";
 
     public RankListAdapter(int layoutResId) {
         super(layoutResId);
