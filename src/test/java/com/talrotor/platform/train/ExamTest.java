@@ -83,6 +83,10 @@ public class ExamTest {
         Dialog gate = ShadowDialog.getLatestDialog();
         assertTrue(gate.isShowing() && gate.findViewById(R.id.tv_open_vip_pay_dialog_open) != null);
         assertNull(shadowOf(screen).getNextStartedActivity());
+        // the server keeps the gate too: a paper of the VIP topic is refused and the screen closes
+        AnswerQuestionActivity refused = Robolectric.buildActivity(AnswerQuestionActivity.class, TrainApp.paper("11", "600", 2)).setup().get();
+        AppTest.waitFor(refused::isFinishing);
+        assertEquals(0, stored("13610000003").getAsJsonArray("exams").size());
 
         TrainApp.vip("13610000003");
         screen = training();

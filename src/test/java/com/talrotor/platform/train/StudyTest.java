@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,6 +21,7 @@ import com.talrotor.platform.AppTest;
 import com.talrotor.platform.R;
 import com.talrotor.platform.ui.activity.training.AnswerQuestionActivity;
 import com.talrotor.platform.ui.activity.training.NewSafeTrainingActivity;
+import com.talrotor.platform.ui.dialog.NewSafeTrainingDialog;
 
 import java.time.Duration;
 
@@ -73,8 +75,20 @@ public class StudyTest {
         TrainApp.login("13610000002");
         NewSafeTrainingActivity screen = openTraining();
         ViewPager pages = screen.findViewById(R.id.new_safe_training_vp);
-        pages.setCurrentItem(1);
+        pages.setCurrentItem(1, false);
         AppTest.waitFor(() -> true);
+        // the video list sheet: a tap plays that video
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("v305.mp4"), new ShadowMediaPlayer.MediaInfo(230_000, 0));
+        AppTest.click(screen, R.id.new_safe_training_pageTxt);
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(NewSafeTrainingDialog.class.getName());
+        RecyclerView entries = sheet.requireView().findViewById(R.id.rv_fragment_dialog_course_list);
+        AppTest.waitFor(() -> entries.getChildCount() == 2);
+        assertEquals("厨房防火", TrainApp.text(entries.getChildAt(1), R.id.tv_course_list_title));
+        entries.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppTest.waitFor(JZMediaManager::isPlaying);
+        assertEquals("v305.mp4", JZMediaManager.getCurrentDataSource());
+
         AppTest.click(screen, R.id.new_safe_training_startTxt);
 
         AnswerQuestionActivity paper = TrainApp.next(screen, AnswerQuestionActivity.class);
