@@ -206,7 +206,7 @@ final class ShopApi {
             }
             double m2 = number(r.p("project_acreage"));
             need(m2 > 0, "项目面积有误");
-            boolean office = r.p("project_style").startsWith("写字楼"), evaluate = m2 > (office ? 2000 : 1000);
+            boolean office = r.p("project_type").startsWith("写字楼"), evaluate = m2 > (office ? 2000 : 1000);
             JsonObject p = o("project_id", String.valueOf(srv.nextId()), "status", evaluate ? "待评估" : "未审核", "creat_time", now(),
                     "creator", s(u, "id"), "pay_status", UNPAID, "build_status", "", "count", evaluate ? 0 : m2 <= (office ? 1000 : 500) ? 100000 : 150000);
             for (String k : new String[]{"ent_name", "project_name", "project_area", "project_add", "project_type", "project_style",
@@ -216,7 +216,9 @@ final class ShopApi {
         });
         srv.route("project/getinfo", r -> {
             JsonObject project = need(byId(arr(r.me(), "projects"), "project_id", r.p("id")), "项目不存在").deepCopy();
-            project.add("tails", o("order", byId(arr(r.me(), "orders"), "pk_project", r.p("id"))));
+            JsonObject x = byId(arr(r.me(), "orders"), "pk_project", r.p("id")); // the detail counts down from create_time in seconds
+            if (x != null) (x = x.deepCopy()).addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(x, "create_time")).getTime() / 1000);
+            project.add("tails", o("order", x));
             return ok(o("project", project));
         });
         srv.route("project/remove", r -> {
@@ -278,6 +280,7 @@ final class ShopApi {
             }
             return ok(cases);
         });
+        srv.route("fireSafety/service_agreement.pdf", r -> pdf("Fire safety assessment service agreement (template)"));
         srv.route("fireSafety/getDetailsId/*", r -> ok(s(need(byId(arr(seed, "assessCases"), "id", r.tail), "案例不存在"), "html")));
 
         // ---- VIP orders and payment charges (never paid) ----
@@ -449,8 +452,12 @@ final class ShopApi {
         JsonObject x = null;
         for (JsonObject u : srv.users.values()) x = x != null ? x : byId(arr(u, "orders"), "id", orderId);
         if (x == null || !x.has("contract")) return new AppServer.Blob(404, "text/plain", null, "no such order".getBytes(StandardCharsets.UTF_8));
-        String text = String.format("Sales contract %s  order %s  amount %d.%02d  date %s", s(x.getAsJsonObject("contract"), "contract_no"),
-                s(x, "id"), n(x, "amount") / 100, n(x, "amount") % 100, s(x, "create_time"));
+        return pdf(String.format("Sales contract %s  order %s  amount %d.%02d  date %s", s(x.getAsJsonObject("contract"), "contract_no"),
+                s(x, "id"), n(x, "amount") / 100, n(x, "amount") % 100, s(x, "create_time")));
+    }
+
+    /** A one-page PDF showing text (ASCII). */
+    static AppServer.Blob pdf(String text) {
         String stream = "BT /F1 12 Tf 40 780 Td (" + text + ") Tj ET";
         String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",

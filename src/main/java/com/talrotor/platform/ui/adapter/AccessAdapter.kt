@@ -60,7 +60,7 @@ class AccessAdapter : BaseQuickAdapter<AccessOrderBean.AccessOrderItemBean, Base
                     .click(R.id.itemAccessBtn1) {
                         // This status always downloads the fixed agreement URL, not the item's
                         // contract_file.
-                        downloadFile?.invoke("https://cdn.agreements.example/service_agreement.pdf", item.fileName)
+                        downloadFile?.invoke(com.talrotor.platform.BuildConfig.SERVER_ROOT + "fireSafety/service_agreement.pdf", item.fileName)
                     }
                     .setText(R.id.itemAccessStateTxt, R.string.str_access_dqs)
 

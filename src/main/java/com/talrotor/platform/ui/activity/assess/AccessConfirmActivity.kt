@@ -57,7 +57,7 @@ class AccessConfirmActivity : BaseAppCompatActivity() {
         setDatas()
 
         caDownloadBtn.setOnClickListener {
-            help?.filePath = "https://cdn.assess-portal.example/service_agreement.pdf"
+            help?.filePath = com.talrotor.platform.BuildConfig.SERVER_ROOT + "fireSafety/service_agreement.pdf"
             // The second-precision timestamp gives each download its own file name.
             help?.fileName = "${aBean?.projectName}_${DateUtils.getDate("yyyyMMddHHmmss")}"
             help?.startDowloadFile()

@@ -139,9 +139,9 @@ class AccessOrderInfoActivity : BaseAppCompatActivity() {
         data?.image_urls
             ?.split(",")
             ?.forEach {
-                // relative image paths are served from the CDN
+                // relative image paths are served from the file server
                 val s = if (it.startsWith("http")) it else {
-                    "http://cdn.files.example/" + it
+                    com.talrotor.platform.BuildConfig.SERVER_ROOT + "kindeditor/renderFile/" + it
                 }
                 list += ImageDetail(s, isNet = true)
             }
@@ -177,7 +177,7 @@ class AccessOrderInfoActivity : BaseAppCompatActivity() {
                     }
                 }
                 aoiAccessBtn1.setOnClickListener {
-                    dowloadFile("https://cdn.files.example/service_agreement.pdf")
+                    dowloadFile(com.talrotor.platform.BuildConfig.SERVER_ROOT + "fireSafety/service_agreement.pdf")
                 }
                 aoiPic.visibility = View.VISIBLE
             }
