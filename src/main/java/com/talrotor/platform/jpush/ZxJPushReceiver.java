@@ -88,7 +88,7 @@ public class ZxJPushReceiver extends BroadcastReceiver {
 						if ((forwardActivity instanceof SplashActivity) || (forwardActivity instanceof AdvOpenActivity)) {
 							EventBus.getDefault().post(new PushClickBy5_7Event(true));
 						} else {
-							context.startActivity(new Intent(context, PushInfoActivity.class));
+							context.startActivity(new Intent(context, PushInfoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 						}
 					} else {
 						//正常逻辑，暂时不处理pushType、pushValue
