@@ -96,8 +96,9 @@ public class ExamTest {
         assertEquals("社会单位消防安全培训", text(page, R.id.train_select_nameTxt));
         assertEquals("600秒", text(page, R.id.train_select_allTipTimeTxt));
         assertTrue(text(page, R.id.train_select_tipTxt).contains("每错1题扣20分"));
-        ((ZxActionBar) page.findViewById(R.id.train_select_bar)).getRightBtn().performClick();
-        AppTest.waitFor(() -> true);
+        // the rules come with their own reply: tapping before it is in only says they are on the way
+        View rulesBtn = ((ZxActionBar) page.findViewById(R.id.train_select_bar)).getRightBtn();
+        AppTest.waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("BaseDialogTag") != null || !rulesBtn.performClick());
         View rules = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("BaseDialogTag")).requireView();
         assertTrue(text(rules, R.id.dialog_safe_rule_contentTxt).startsWith("考试时间以题库规定为准\n"));
 
