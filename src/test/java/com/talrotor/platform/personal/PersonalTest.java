@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
@@ -109,6 +110,17 @@ public class PersonalTest {
     @Test
     public void editProfileKeepsEachChangeOnTheServer() throws Exception {
         SettingActivity setting = open(SettingActivity.class, new Intent().putExtra("mName", "old"));
+        AppTest.click(setting, R.id.rl_setting_photo);
+        tap(((DialogFragment) setting.getSupportFragmentManager().findFragmentByTag("PermissionShowDialog")).requireView().findViewById(R.id.dpsDownBtn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_photo_camear_select_toPhoto));
+        File picked = new File(setting.getCacheDir(), "me.png"); // what the gallery hands back
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        AppTest.waitFor(() -> AppTest.server().user(phone).get("head") != null);
+        AppTest.waitFor(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
         AppTest.click(setting, R.id.rl_setting_username);
         UpdateUserNameActivity name = next(setting, UpdateUserNameActivity.class);
         rightButton(name, R.id.ab_update_username);
@@ -247,8 +259,8 @@ public class PersonalTest {
         AppSetActivity set = open(AppSetActivity.class, new Intent());
         AppTest.click(set, R.id.app_set_bgChangeLayout);
         UpdateBgImageActivity bg = next(set, UpdateBgImageActivity.class);
-        AppTest.waitFor(() -> bg.findViewById(R.id.rl_update_backgroud_v2).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, bg.findViewById(R.id.rl_update_backgroud_v3).getVisibility());
+        AppTest.waitFor(() -> bg.findViewById(R.id.rl_update_backgroud_v3).getVisibility() == View.GONE); // two on the server
+        assertEquals(View.VISIBLE, bg.findViewById(R.id.rl_update_backgroud_v2).getVisibility());
         rightButton(bg, R.id.ab_update_backgroud);
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
         AppTest.click(bg, R.id.rl_update_backgroud_v2);
