@@ -216,8 +216,11 @@ final class ShopApi {
         });
         srv.route("project/getinfo", r -> {
             JsonObject project = need(byId(arr(r.me(), "projects"), "project_id", r.p("id")), "项目不存在").deepCopy();
-            JsonObject x = byId(arr(r.me(), "orders"), "pk_project", r.p("id")); // the detail counts down from create_time in seconds
-            if (x != null) (x = x.deepCopy()).addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(x, "create_time")).getTime() / 1000);
+            JsonObject x = byId(arr(r.me(), "orders"), "pk_project", r.p("id"));
+            x = x == null ? null : x.deepCopy();
+            for (String k : new String[]{"create_time", "pay_time"}) { // the detail reads these in epoch seconds
+                if (x != null && s(x, k).contains(":")) x.addProperty(k, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(s(x, k)).getTime() / 1000);
+            }
             project.add("tails", o("order", x));
             return ok(o("project", project));
         });

@@ -3,6 +3,7 @@ package com.talrotor.platform.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -114,6 +115,16 @@ public class DrawingTest {
         PayResultActivity result = DrawApp.next(payType, PayResultActivity.class);
         assertEquals("订单支付失败", ((TextView) result.findViewById(R.id.pay_result_titleTxt)).getText().toString());
         assertEquals("未付款", order(phone, id).get("pay_state").getAsString());
+
+        // paid as the platform would record it: the detail offers an invoice
+        order(phone, id).addProperty("pay_state", "已付款");
+        order(phone, id).addProperty("pay_time", "2024-05-01 10:00:00");
+        DrawOrderInfoActivity paid = Robolectric.buildActivity(DrawOrderInfoActivity.class,
+                new Intent().putExtra("orderId", id).putExtra("position", 0)).setup().get();
+        AppTest.waitFor(() -> "审批中".contentEquals(((TextView) paid.findViewById(R.id.draw_order_info_stateTxt)).getText()));
+        AppTest.click(paid, R.id.item_order_list_makePaymentBtn);
+        assertEquals(order(phone, id).get("id").getAsString(), shadowOf(paid).getNextStartedActivity().getStringExtra("orderNo"));
+        order(phone, id).addProperty("pay_state", "未付款");
 
         AppTest.click(info, R.id.item_order_list_deleteBtn);
         DrawApp.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认删除");

@@ -82,8 +82,18 @@ public class VipPayTest {
     }
 
     @Test
-    public void rankingPracticeStopsAtTheVipGate() throws Exception {
+    public void vipGatesLeadToOpeningVip() throws Exception {
         DrawApp.login("13961200022");
+        NewSafeTrainingActivity training = Robolectric.buildActivity(NewSafeTrainingActivity.class,
+                new Intent().putExtra("isFree", false)).setup().get();
+        ViewPager topics = training.findViewById(R.id.new_safe_training_vp);
+        AppTest.waitFor(() -> topics.getAdapter() != null && topics.getAdapter().getCount() > 0);
+        AppTest.waitFor(() -> true);
+        AppTest.click(training, R.id.new_safe_training_startTxt);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_open_vip_pay_dialog_open).performClick();
+        assertEquals(257, shadowOf(training).getNextStartedActivity().getIntExtra("source", 0));
+
         RankListActivity rank = Robolectric.buildActivity(RankListActivity.class).setup().get();
         AppTest.click(rank, R.id.tv_rank_list_start_practice);
         Intent gate = shadowOf(rank).getNextStartedActivity();
@@ -113,7 +123,11 @@ public class VipPayTest {
 
         page.startPay("alipay_wap", orderNo);
         Intent[] shown = new Intent[1];
-        AppTest.waitFor(() -> (shown[0] = shadowOf(page).getNextStartedActivity()) != null);
+        long end = System.currentTimeMillis() + 20_000;
+        while ((shown[0] = shadowOf(page).getNextStartedActivity()) == null) {
+            assertTrue("no result page; last toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
+            AppTest.waitFor(() -> true);
+        }
         PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, shown[0]).setup().get();
         assertEquals("订单支付失败，继续操作请点击返回！", ((TextView) result.findViewById(R.id.pay_result_contentTxt)).getText().toString());
         assertEquals(View.GONE, result.findViewById(R.id.pay_result_orderTxt).getVisibility());
