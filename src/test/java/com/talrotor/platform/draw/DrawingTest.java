@@ -115,6 +115,10 @@ public class DrawingTest {
         PayResultActivity result = DrawApp.next(payType, PayResultActivity.class);
         assertEquals("订单支付失败", ((TextView) result.findViewById(R.id.pay_result_titleTxt)).getText().toString());
         assertEquals("未付款", order(phone, id).get("pay_state").getAsString());
+        AppTest.click(result, R.id.pay_result_failedTxt);
+        DrawApp.next(result, PayTypeActivity.class);
+        AppTest.click(result, R.id.pay_result_orderTxt);
+        assertTrue(result.isFinishing());
 
         // paid as the platform would record it: the detail offers an invoice
         order(phone, id).addProperty("pay_state", "已付款");

@@ -23,7 +23,9 @@ import com.talrotor.platform.ui.activity.RankListActivity;
 import com.talrotor.platform.ui.activity.ZxMainActivity;
 import com.talrotor.platform.ui.activity.pay.NewVipPayActivity;
 import com.talrotor.platform.ui.activity.training.NewSafeTrainingActivity;
+import com.talrotor.platform.ui.fragment.train.NewSafeTrainingFragment;
 import com.talrotor.platform.ui.web.DBarWebViewActivity;
+import com.talrotor.platform.ui.web.ShopWebViewActivity;
 import com.talrotor.platform.utils.PreferencesUtil;
 
 import org.junit.Test;
@@ -88,7 +90,12 @@ public class VipPayTest {
                 new Intent().putExtra("isFree", false)).setup().get();
         ViewPager topics = training.findViewById(R.id.new_safe_training_vp);
         AppTest.waitFor(() -> topics.getAdapter() != null && topics.getAdapter().getCount() > 0);
-        AppTest.waitFor(() -> true);
+        NewSafeTrainingFragment videos = (NewSafeTrainingFragment) training.getSupportFragmentManager().getFragments().get(0);
+        AppTest.waitFor(() -> videos.getData() != null && !videos.getData().isEmpty());
+        // the player's full-screen button past the five-minute preview of a VIP video
+        videos.fullScreenBtnClick(0, videos.getData().get(0), 5 * 60 * 1000 + 1);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_open_vip_pay_dialog_open).performClick();
+        assertEquals(258, shadowOf(training).getNextStartedActivity().getIntExtra("source", 0));
         AppTest.click(training, R.id.new_safe_training_startTxt);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_open_vip_pay_dialog_open).performClick();
@@ -136,5 +143,13 @@ public class VipPayTest {
         WebView web = page.findViewById(R.id.bar_webView);
         assertEquals("javascript:paySuccess('1')", shadowOf(web).getLastEvaluatedJavascript());
         assertEquals("未付款", vipOrder(phone).get("pay_state").getAsString());
+
+        ShopWebViewActivity shop = Robolectric.buildActivity(ShopWebViewActivity.class,
+                new Intent().putExtra("shopUrl", BuildConfig.SERVER_ROOT + "shop/homePage/goodslist")).setup().get();
+        shop.startPay("alipay_wap", orderNo);
+        AppTest.waitFor(() -> shadowOf(shop).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(PayResultActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get().onBackPressed();
+        AppTest.waitFor(() -> true);
+        assertEquals("javascript:paySuccess('1')", shadowOf((WebView) shop.findViewById(R.id.shop_webView)).getLastEvaluatedJavascript());
     }
 }
