@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.coorchice.library.SuperTextView;
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.R;
 import com.talrotor.platform.base.ZxBaseFragment;
 import com.talrotor.platform.http.bean.zxzx.UserBean;
@@ -311,7 +312,7 @@ public class PersonalFragment extends ZxBaseFragment implements UserCenterView {
                 //昵称如果为空则显示手机号
                 mTv_username.setText(TextUtils.isEmpty(bean.name) ? bean.phone : bean.name);
                 // 获得头像图片地址
-                mUrl = "https://app.platform.example/kindeditor/renderFile/" + bean.head;
+                mUrl = BuildConfig.SERVER_ROOT + "kindeditor/renderFile/" + bean.head;
                 // 显示头像
                 ImageUtils.showImage(activity, mIv_photo, mUrl, R.drawable.zx_owner_personal);
                 // Without tails, the rank, counts and VIP views keep what they showed before.

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.talrotor.platform.BuildConfig
 import com.talrotor.platform.R
 import com.talrotor.platform.base.BaseFragment
 import com.talrotor.platform.http.api.RequestCallback
@@ -50,7 +51,7 @@ class SearchMlFragment : BaseFragment() {
     override fun initView() {
         adapter = object : BaseQuickAdapter<DirectoryBean.RowsEntity, BaseViewHolder>(R.layout.zx_item_directory_company_list) {
             override fun convert(helper: BaseViewHolder, item: DirectoryBean.RowsEntity) {
-                ImageUtils.showImage(mContext, helper.getView<ImageView>(R.id.sv_item_deirectory_photo), "http://d.platform.example" + item.pic, R.drawable.zx_logo_defult)
+                ImageUtils.showImage(mContext, helper.getView<ImageView>(R.id.sv_item_deirectory_photo), BuildConfig.SERVER_ROOT + "kindeditor/renderFile/" + item.pic, R.drawable.zx_logo_defult)
                 helper.setText(R.id.tv_item_deirectory_company, item.ent_name)
                 helper.setText(R.id.tv_item_deirectory_local, if (TextUtils.isEmpty(item.ent_region)) "所在地区 : 无" else "所在地区 : " + item.ent_region)
                 helper.setText(R.id.tv_item_deirectory_email, if (TextUtils.isEmpty(item.ent_email)) "电子邮箱 : 无" else "电子邮箱 : " + item.ent_email)
