@@ -93,7 +93,7 @@ final class ShopApi {
             need(n(x, "amount") == 0, "积分不足以支付该订单");
             need(n(u, "credit") >= n(x, "credit"), "积分不足");
             u.addProperty("credit", n(u, "credit") - n(x, "credit"));
-            set(x, "pay_state", PAID, "pay_time", now(), "channel", "全额积分");
+            set(x, "pay_state", PAID, "pay_time", String.valueOf(System.currentTimeMillis() / 1000), "channel", "全额积分");
             x.addProperty("logistics_status", 1);
             return ok("支付成功", null);
         });
@@ -389,7 +389,7 @@ final class ShopApi {
 
     private static JsonObject baseOrder(AppServer srv, JsonObject u, String subject, String body, long amount) {
         return o("id", String.valueOf(srv.nextId()), "subject", subject, "body", body, "amount", amount, "credit", "0", "currency", "cny",
-                "pay_state", UNPAID, "order_state", "有效", "invoice_state", "未申请", "channel", "", "create_time", now(), "creat_time", now(),
+                "pay_state", UNPAID, "order_state", "有效", "invoice_state", "未申请", "channel", "", "create_time", String.valueOf(System.currentTimeMillis() / 1000), "creat_time", now(),
                 "pk_user", s(u, "id"), "user_phone", s(u, "phone"), "logistics_status", 0, "order_from", "app", "status", "");
     }
 
@@ -407,7 +407,7 @@ final class ShopApi {
         boolean allCredit = "全额积分".equals(s(body, "channel"));
         need(!allCredit || credit == total, "积分不足以全额抵扣");
         need(n(body, "amount") == total - credit, "订单金额有误，请重新下单");
-        JsonObject x = baseOrder(srv, u, "商城消费", s(g, "product_name"), total - credit);
+        JsonObject x = baseOrder(srv, u, "中消商城消费", s(g, "product_name"), total - credit);
         String contractId = String.valueOf(srv.nextId());
         set(x, "credit", String.valueOf(credit), "channel", allCredit ? "全额积分" : "", "user_phone", s(body, "user_phone"));
         JsonObject contract = o("id", contractId, "order_id", s(x, "id"), "contract_no", "HT" + contractId, "status", 0, "img_url", "", "failure_reason", "");

@@ -23,10 +23,11 @@ public final class StringUtils {
     }
 
     /**
-     * 只能是汉字、英文、数字
+     * Free text without emoji, other pictographs or control characters (callers that want only
+     * Chinese, letters and digits pass that pattern themselves)
      */
     public static boolean checkTxtTrue(String value) {
-        return checkTxtTrue(value, "^[\u4E00-\u9FA50-9a-zA-Z]+$");
+        return checkTxtTrue(value, "^[^\\p{Cs}\\p{So}\\p{Cc}]+$");
     }
 
     public static boolean checkTxtTrue(String value, String regex) {

@@ -24,6 +24,7 @@ import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.coorchice.library.SuperTextView;
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.R;
 import com.talrotor.platform.base.BaseAppCompatActivity;
 import com.talrotor.platform.http.api.RequestCallback;
@@ -109,7 +110,7 @@ public class ShopInfoActivity extends BaseAppCompatActivity implements SuperNest
     protected void initViewsAndEvents() {
         setDefaultBarTitle(bar, "产品详情");
         shopId = getIntent().getStringExtra("id");
-        shareUrl = "http://192.168.0.238:8010/rescue/#/shop?id=" + shopId;
+        shareUrl = BuildConfig.SERVER_ROOT + "rescue/#/shop?id=" + shopId;
         int statusBarHeight = AndroidUtil.getStatusBarHeight(this);
         int bar = (int) AndroidUtil.getDimen(R.dimen.dp45);
         // Media height minus the status bar and the 45dp action bar. For example, 300 - 24 - 45 =

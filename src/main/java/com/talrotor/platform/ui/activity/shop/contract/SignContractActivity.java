@@ -30,6 +30,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.coorchice.library.SuperTextView;
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.R;
 import com.talrotor.platform.base.BaseAppCompatActivity;
 import com.talrotor.platform.base.BuildDialog;
@@ -134,7 +135,7 @@ public class SignContractActivity extends BaseAppCompatActivity {
             /* 下载合同 */
             case R.id.sign_contract_downloadTxt:
                 showProgressDialog("下载中，请稍后...");
-                ZxZxClientService.dowloadFile("https://app.platform-host.example/zxOrder/downSalesContractPFD?orderId=" + orderNo + "&userId=" + UserInfoUtil.getUserId(),
+                ZxZxClientService.dowloadFile(BuildConfig.SERVER_ROOT + "zxOrder/downSalesContractPFD?orderId=" + orderNo + "&userId=" + UserInfoUtil.getUserId(),
                         new RequestCallback<ResponseBody>() {
                             @Override
                             public void onSuccess(ResponseBody data) {
