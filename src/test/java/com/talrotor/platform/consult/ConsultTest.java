@@ -131,7 +131,7 @@ public class ConsultTest {
         ConsultUser.login(phone);
         Intent ask = new Intent().putExtra("problemState", 1);
         String[][] cases = {{"", "正文", "标题不能为空！"}, {"a b", "正文", "标题只能是数字、英文字母和中文"},
-                {"标题", "", "正文不能为空！"}, {"标题", "问题?", "正文只能是数字、英文字母和中文"}};
+                {"标题", "", "正文不能为空！"}, {"标题", "问题\uD83D\uDE00", "正文只能是数字、英文字母和中文"}};
         for (String[] c : cases) {
             InitiateProblemActivity form = publish(ask, c[0], c[1]);
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
