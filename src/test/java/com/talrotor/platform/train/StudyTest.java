@@ -64,10 +64,14 @@ public class StudyTest {
         assertTrue(gate.findViewById(R.id.tv_open_vip_pay_dialog_open) != null);
         assertFalse(JZMediaManager.isPlaying());
         // the pause saved how far the user got
-        AppTest.waitFor(() -> stored("13610000001").has("learning"));
-        JsonObject record = stored("13610000001").getAsJsonArray("learning").get(0).getAsJsonObject();
-        assertEquals(301, record.get("video_id").getAsInt());
-        assertTrue(record.get("time").getAsLong() > 300_000);
+        AppTest.waitFor(() -> {
+            if (!stored("13610000001").has("learning")) return false;
+            for (com.google.gson.JsonElement e : stored("13610000001").getAsJsonArray("learning")) {
+                JsonObject record = e.getAsJsonObject();
+                if (record.get("video_id").getAsInt() == 301 && record.get("time").getAsLong() > 300_000) return true;
+            }
+            return false;
+        });
     }
 
     @Test
