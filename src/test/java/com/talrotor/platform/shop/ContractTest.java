@@ -37,6 +37,7 @@ public class ContractTest {
 
     @After
     public void tearDown() {
+        AppTest.waitFor(() -> true); // queued work (click debouncing too) runs before the next test
         UserInfoUtil.loginOut();
     }
 
@@ -47,6 +48,8 @@ public class ContractTest {
         String orderNo = order.get("id").getAsString();
         Intent intent = new Intent().putExtra("isSign", true).putExtra("isOrderList", true).putExtra("orderNo", orderNo)
                 .putExtra("contractId", order.get("contractId").getAsInt());
+        File pdf = new File(MyFileUtil.getInstance().getPathForPath("/other/") + orderNo + ".pdf");
+        pdf.delete(); // order numbers start over with each server
         SignContractActivity sign = Robolectric.buildActivity(SignContractActivity.class, intent).setup().get();
         AppTest.waitFor(() -> true);
 
@@ -55,7 +58,6 @@ public class ContractTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         AppTest.click(sign, R.id.sign_contract_downloadTxt);
-        File pdf = new File(MyFileUtil.getInstance().getPathForPath("/other/") + orderNo + ".pdf");
         AppTest.waitFor(() -> pdf.exists() && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
 

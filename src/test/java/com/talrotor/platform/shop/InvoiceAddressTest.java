@@ -49,6 +49,7 @@ public class InvoiceAddressTest {
 
     @After
     public void tearDown() {
+        AppTest.waitFor(() -> true); // queued work (click debouncing too) runs before the next test
         UserInfoUtil.loginOut();
     }
 

@@ -5,6 +5,7 @@ import static com.talrotor.platform.shop.ShopBuyTest.open;
 import static com.talrotor.platform.shop.ShopBuyTest.tap;
 import static com.talrotor.platform.shop.ShopBuyTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -42,6 +43,7 @@ public class OrderTest {
 
     @After
     public void tearDown() {
+        AppTest.waitFor(() -> true); // queued work (click debouncing too) runs before the next test
         UserInfoUtil.loginOut();
     }
 
@@ -99,9 +101,13 @@ public class OrderTest {
         AppTest.click(info, R.id.item_order_list_receivingBtn);
         confirm();
         AppTest.waitFor(() -> order.get("logistics_status").getAsInt() == 3);
+        assertTrue(info.isFinishing());
 
-        AppTest.click(info, R.id.item_order_list_deleteBtn);
+        RecyclerView done = list(orders(3), 3);
+        AppTest.waitFor(() -> rows(done) == 1);
+        clickItem(done, 0, R.id.item_order_list_deleteBtn);
         confirm();
+        AppTest.waitFor(() -> rows(done) == 0);
         AppTest.waitFor(() -> ShopUser.stored(phone).getAsJsonArray("orders").size() == 0);
     }
 }

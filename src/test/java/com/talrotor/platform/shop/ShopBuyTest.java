@@ -46,6 +46,7 @@ public class ShopBuyTest {
 
     @After
     public void tearDown() {
+        AppTest.waitFor(() -> true); // queued work (click debouncing too) runs before the next test
         UserInfoUtil.loginOut();
     }
 

@@ -35,6 +35,9 @@ final class ShopUser {
         get("account/sendsmsAPP?phone=" + phone);
         get("account/register?phone=" + phone + "&pwd1=abc123&code=" + AppTest.server().lastSmsCode(phone));
         UserInfoUtil.loginOut(); // the cookie manager outlives a test
+        Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.set(null, true); // its re-enabling is lost when a test ends with it still queued
         PreferencesUtil.put("com.talrotor.platform.isLogin", true);
         PreferencesUtil.put("com.talrotor.platform.phonenumb", phone);
         AtomicBoolean done = new AtomicBoolean();
