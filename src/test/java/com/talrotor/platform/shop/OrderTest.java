@@ -5,7 +5,6 @@ import static com.talrotor.platform.shop.ShopBuyTest.open;
 import static com.talrotor.platform.shop.ShopBuyTest.tap;
 import static com.talrotor.platform.shop.ShopBuyTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,6 +19,7 @@ import com.talrotor.platform.utils.UserInfoUtil;
 import com.talrotor.platform.ui.activity.shop.order.OrderActivity;
 import com.talrotor.platform.ui.activity.shop.order.OrderFragment;
 import com.talrotor.platform.ui.activity.shop.order.OrderInfoActivity;
+import com.talrotor.platform.ui.activity.shop.pay.ShopPayActivity;
 
 import org.junit.Before;
 import org.junit.After;
@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D8–D10: my orders by status, an order's details, and what can be done with an order. */
+/** D8–D10: my orders by status, an order's details, and what can be done with an order; D7 paying from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -76,6 +76,15 @@ public class OrderTest {
         RecyclerView unpaid = list(orders, 0);
         AppTest.waitFor(() -> rows(unpaid) == 2);
 
+        clickItem(unpaid, 1, R.id.item_order_list_payNowBtn);
+        ShopPayActivity pay = open(orders, ShopPayActivity.class);
+        AppTest.click(pay, R.id.shop_pay_btn);
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        AppTest.click(pay, R.id.shop_pay_aliPayLayout);
+        AppTest.click(pay, R.id.shop_pay_btn);
+        AppTest.waitFor(() -> "alipay".equals(first.get("channel").getAsString()));
+        assertEquals("未付款", first.get("pay_state").getAsString()); // the payment SDK answers unpaid
+
         clickItem(unpaid, 0, R.id.item_order_list_cancelBtn);
         confirm();
         AppTest.waitFor(() -> "失效".equals(second.get("order_state").getAsString()));
@@ -100,8 +109,8 @@ public class OrderTest {
         assertEquals("待收货", text(info, R.id.order_info_stateTxt));
         AppTest.click(info, R.id.item_order_list_receivingBtn);
         confirm();
-        AppTest.waitFor(() -> order.get("logistics_status").getAsInt() == 3);
-        assertTrue(info.isFinishing());
+        AppTest.waitFor(info::isFinishing);
+        assertEquals(3, order.get("logistics_status").getAsInt());
 
         RecyclerView done = list(orders(3), 3);
         AppTest.waitFor(() -> rows(done) == 1);

@@ -18,11 +18,13 @@ import com.talrotor.platform.R;
 import com.talrotor.platform.utils.UserInfoUtil;
 import com.talrotor.platform.ui.activity.shop.ShopInfoActivity;
 import com.talrotor.platform.ui.activity.shop.ShopMainActivity;
+import com.talrotor.platform.ui.activity.shop.pic_info.PicInfoActivity;
 import com.talrotor.platform.ui.activity.shop.contract.ContractActivity;
 import com.talrotor.platform.ui.activity.shop.order.ConfirmOrderActivity;
 import com.talrotor.platform.ui.activity.shop.pay.BankWireActivity;
 import com.talrotor.platform.ui.activity.shop.pay.ShopPayResultActivity;
 import com.talrotor.platform.ui.dialog.NewBuyShopDialog;
+import com.talrotor.platform.ui.dialog.ShareDialog;
 
 import org.junit.Before;
 import org.junit.After;
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D3–D7: browse the shop, open a product, choose it, give the contract parties, confirm and pay. */
+/** D3–D7: browse the shop, open a product (pictures, share), choose it, give the contract parties, confirm and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBuyTest {
 
@@ -69,6 +71,15 @@ public class ShopBuyTest {
         tap(id == 0 ? row : row.findViewById(id));
     }
 
+    private static android.view.View firstPicture(android.view.View v) {
+        if (v instanceof android.widget.ImageView) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View found = firstPicture(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     static void tap(android.view.View view) {
         view.performClick();
         AppTest.waitFor(() -> true);
@@ -81,6 +92,14 @@ public class ShopBuyTest {
         ShopInfoActivity info = open(shop, ShopInfoActivity.class);
         AppTest.waitFor(() -> text(info, R.id.shop_info_titleTxt).length() > 0);
         assertEquals("手提式干粉灭火器", text(info, R.id.shop_info_titleTxt));
+        android.view.View banner = info.findViewById(R.id.shop_info_banner);
+        banner.measure(0, 0); // the banner adds its pictures when laid out
+        banner.layout(0, 0, 1080, 480);
+        tap(firstPicture(banner));
+        PicInfoActivity pictures = open(info, PicInfoActivity.class);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) pictures.findViewById(R.id.pic_info_viewPager)).getAdapter().getCount());
+        AppTest.click(info, R.id.shop_info_shareLayout);
+        assertTrue(info.getSupportFragmentManager().findFragmentByTag(ShareDialog.class.getName()) != null);
 
         AppTest.click(info, R.id.shop_info_buyTxt);
         DialogFragment dialog = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag(NewBuyShopDialog.class.getName());

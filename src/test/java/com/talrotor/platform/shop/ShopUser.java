@@ -86,6 +86,7 @@ final class ShopUser {
         ZxZxClientService.submitOrder(bean, new RequestCallback<OrderPayBean>() {
             @Override
             public void onSuccess(OrderPayBean data) {
+                if (data.data == null) throw new AssertionError(data.message);
                 id.set(data.data.id);
             }
 
