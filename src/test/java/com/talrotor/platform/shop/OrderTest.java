@@ -19,6 +19,7 @@ import com.talrotor.platform.utils.UserInfoUtil;
 import com.talrotor.platform.ui.activity.shop.order.OrderActivity;
 import com.talrotor.platform.ui.activity.shop.order.OrderFragment;
 import com.talrotor.platform.ui.activity.shop.order.OrderInfoActivity;
+import com.talrotor.platform.ui.activity.shop.pay.ShopPayActivity;
 
 import org.junit.Before;
 import org.junit.After;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D8–D10: my orders by status, an order's details, and what can be done with an order. */
+/** D8–D10: my orders by status, an order's details, and what can be done with an order; D7 paying from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -42,6 +43,7 @@ public class OrderTest {
 
     @After
     public void tearDown() {
+        AppTest.waitFor(() -> true); // queued work (click debouncing too) runs before the next test
         UserInfoUtil.loginOut();
     }
 
@@ -74,6 +76,15 @@ public class OrderTest {
         RecyclerView unpaid = list(orders, 0);
         AppTest.waitFor(() -> rows(unpaid) == 2);
 
+        clickItem(unpaid, 1, R.id.item_order_list_payNowBtn);
+        ShopPayActivity pay = open(orders, ShopPayActivity.class);
+        AppTest.click(pay, R.id.shop_pay_btn);
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        AppTest.click(pay, R.id.shop_pay_aliPayLayout);
+        AppTest.click(pay, R.id.shop_pay_btn);
+        AppTest.waitFor(() -> "alipay".equals(first.get("channel").getAsString()));
+        assertEquals("未付款", first.get("pay_state").getAsString()); // the payment SDK answers unpaid
+
         clickItem(unpaid, 0, R.id.item_order_list_cancelBtn);
         confirm();
         AppTest.waitFor(() -> "失效".equals(second.get("order_state").getAsString()));
@@ -98,10 +109,14 @@ public class OrderTest {
         assertEquals("待收货", text(info, R.id.order_info_stateTxt));
         AppTest.click(info, R.id.item_order_list_receivingBtn);
         confirm();
-        AppTest.waitFor(() -> order.get("logistics_status").getAsInt() == 3);
+        AppTest.waitFor(info::isFinishing);
+        assertEquals(3, order.get("logistics_status").getAsInt());
 
-        AppTest.click(info, R.id.item_order_list_deleteBtn);
+        RecyclerView done = list(orders(3), 3);
+        AppTest.waitFor(() -> rows(done) == 1);
+        clickItem(done, 0, R.id.item_order_list_deleteBtn);
         confirm();
+        AppTest.waitFor(() -> rows(done) == 0);
         AppTest.waitFor(() -> ShopUser.stored(phone).getAsJsonArray("orders").size() == 0);
     }
 }
