@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,8 +84,11 @@ public class StudyTest {
         AppTest.waitFor(() -> true);
         // the video list sheet: a tap plays that video
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("v305.mp4"), new ShadowMediaPlayer.MediaInfo(230_000, 0));
-        AppTest.click(screen, R.id.new_safe_training_pageTxt);
-        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(NewSafeTrainingDialog.class.getName());
+        // the sheet lists the page's videos, so it opens once the page's reply is in
+        View pageTxt = screen.findViewById(R.id.new_safe_training_pageTxt);
+        String sheetTag = NewSafeTrainingDialog.class.getName();
+        AppTest.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(sheetTag) != null || !pageTxt.performClick());
+        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(sheetTag);
         RecyclerView entries = sheet.requireView().findViewById(R.id.rv_fragment_dialog_course_list);
         AppTest.waitFor(() -> entries.getChildCount() == 2);
         assertEquals("厨房防火", TrainApp.text(entries.getChildAt(1), R.id.tv_course_list_title));
