@@ -3,9 +3,21 @@ package com.talrotor.platform;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.gson.JsonObject;
+import com.talrotor.platform.app.PrivacyImpl;
+import com.talrotor.platform.http.api.RequestCallback;
+import com.talrotor.platform.http.api.forum.ZxZxClientService;
+import com.talrotor.platform.http.bean.zxzx.MsgInfo;
+import com.talrotor.platform.http.okhttp.NewCookieManager;
+import com.talrotor.platform.utils.PreferencesUtil;
 import com.talrotor.stubserver.AppServer;
 
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URI;
+import java.net.URL;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -35,6 +47,54 @@ public final class AppTest {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Registers phone on the server (once) and signs in through the app's login call, with the prefs the login screen sets. */
+    public static void login(String phone) throws Exception {
+        server();
+        PrivacyImpl.getInstance().setPrivacy();
+        if (server().user(phone) == null) {
+            call("account/sendsmsAPP?phone=" + phone);
+            call("account/register?phone=" + phone + "&pwd1=abc123&code=" + server().lastSmsCode(phone));
+        }
+        NewCookieManager.getCookieManager().clearCookie();
+        PreferencesUtil.put("com.talrotor.platform.isLogin2_3_2_7", true);
+        PreferencesUtil.put("com.talrotor.platform.token", "token");
+        PreferencesUtil.put("com.talrotor.platform.phonenumb", phone);
+        PreferencesUtil.put("com.talrotor.platform.password", "abc123");
+        PreferencesUtil.put("com.talrotor.platform.isLogin", true);
+        AtomicBoolean done = new AtomicBoolean();
+        ZxZxClientService.goLogin(phone, "abc123", null, new RequestCallback<MsgInfo>() {
+            @Override
+            public void onSuccess(MsgInfo info) {
+                assertTrue(info.message, info.success);
+                done.set(true);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                throw new AssertionError(message);
+            }
+        });
+        waitFor(done::get);
+    }
+
+    private static void call(String path) throws Exception {
+        try (InputStream in = new URL(BuildConfig.SERVER_ROOT + path).openStream()) {
+            in.readAllBytes();
+        }
+    }
+
+    /** The server's live record of the user: tests set here what only staff or a payment would change. */
+    @SuppressWarnings("unchecked")
+    public static JsonObject stored(String phone) {
+        try {
+            Field users = AppServer.class.getDeclaredField("users");
+            users.setAccessible(true);
+            return ((Map<String, JsonObject>) users.get(server())).get(phone);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void click(Activity activity, int id) {

@@ -97,7 +97,7 @@ public class AssessTest {
 
         AccessSuccessActivity done = DrawApp.next(confirm, AccessSuccessActivity.class);
         assertEquals(View.VISIBLE, done.findViewById(R.id.accSuccessLayout).getVisibility());
-        JsonObject order = DrawApp.stored(phone).getAsJsonArray("assessments").get(0).getAsJsonObject();
+        JsonObject order = AppTest.stored(phone).getAsJsonArray("assessments").get(0).getAsJsonObject();
         assertEquals("示例大厦", order.get("project_name").getAsString());
         assertEquals("工业和商业建筑", order.get("project_place").getAsString());
         assertEquals("24000.00", order.get("amount").getAsString());
@@ -127,7 +127,7 @@ public class AssessTest {
         String phone = "13961200004";
         AccessActivity home = home(phone);
         JsonArray orders = new JsonArray();
-        DrawApp.stored(phone).add("assessments", orders);
+        AppTest.stored(phone).add("assessments", orders);
         // two requests, one of them signed by the platform's staff and waiting for the remittance
         for (String name : new String[]{"待删项目", "待付项目"}) {
             JsonObject o = new JsonObject();

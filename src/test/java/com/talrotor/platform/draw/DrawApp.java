@@ -15,26 +15,14 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonObject;
 import com.talrotor.platform.AppTest;
-import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.R;
-import com.talrotor.platform.app.PrivacyImpl;
 import com.talrotor.platform.http.api.RequestCallback;
 import com.talrotor.platform.http.api.forum.ZxZxClientService;
 import com.talrotor.platform.http.bean.zxzx.AddDrawResultBean;
-import com.talrotor.platform.http.bean.zxzx.MsgInfo;
-import com.talrotor.platform.http.okhttp.NewCookieManager;
-import com.talrotor.platform.utils.PreferencesUtil;
 
 import java.io.File;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,53 +33,8 @@ final class DrawApp {
     private DrawApp() {
     }
 
-    /** Registers phone on the server (once) and signs in through the app's login call, with the prefs the login screen sets. */
     static void login(String phone) throws Exception {
-        AppTest.server();
-        PrivacyImpl.getInstance().setPrivacy();
-        if (AppTest.server().user(phone) == null) {
-            call("account/sendsmsAPP?phone=" + phone);
-            call("account/register?phone=" + phone + "&pwd1=abc123&code=" + AppTest.server().lastSmsCode(phone));
-        }
-        NewCookieManager.getCookieManager().clearCookie();
-        PreferencesUtil.put("com.talrotor.platform.isLogin2_3_2_7", true);
-        PreferencesUtil.put("com.talrotor.platform.token", "token");
-        PreferencesUtil.put("com.talrotor.platform.phonenumb", phone);
-        PreferencesUtil.put("com.talrotor.platform.password", "abc123");
-        PreferencesUtil.put("com.talrotor.platform.isLogin", true);
-        AtomicBoolean done = new AtomicBoolean();
-        ZxZxClientService.goLogin(phone, "abc123", null, new RequestCallback<MsgInfo>() {
-            @Override
-            public void onSuccess(MsgInfo info) {
-                assertTrue(info.message, info.success);
-                done.set(true);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                throw new AssertionError(message);
-            }
-        });
-        AppTest.waitFor(done::get);
-    }
-
-    private static void call(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.SERVER_ROOT + path).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            in.readAllBytes();
-        }
-    }
-
-    /** The server's live record of the user (for what only the platform's staff or a payment would change). */
-    @SuppressWarnings("unchecked")
-    static JsonObject stored(String phone) {
-        try {
-            Field users = AppTest.server().getClass().getDeclaredField("users");
-            users.setAccessible(true);
-            return ((Map<String, JsonObject>) users.get(AppTest.server())).get(phone);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        AppTest.login(phone);
     }
 
     /** Opens the screen the last tap in from started, as the user would see it. */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DrawingTest {
 
     private static JsonObject order(String phone, String projectId) {
-        JsonObject user = DrawApp.stored(phone);
+        JsonObject user = AppTest.stored(phone);
         for (com.google.gson.JsonElement e : user.has("orders") ? user.getAsJsonArray("orders") : new com.google.gson.JsonArray()) {
             if (projectId.equals(e.getAsJsonObject().get("pk_project").getAsString())) return e.getAsJsonObject();
         }
@@ -61,7 +61,7 @@ public class DrawingTest {
 
         DrawConfirmOrderActivity confirm = DrawApp.next(form, DrawConfirmOrderActivity.class);
         assertEquals("示例大厦", ((TextView) confirm.findViewById(R.id.draw_confirm_order_shop_nameTxt)).getText().toString());
-        JsonObject project = DrawApp.stored(phone).getAsJsonArray("projects").get(0).getAsJsonObject();
+        JsonObject project = AppTest.stored(phone).getAsJsonArray("projects").get(0).getAsJsonObject();
         assertEquals("休闲娱乐场所", project.get("project_type").getAsString());
         assertEquals("新建", project.get("project_style").getAsString());
         assertEquals(100000, project.get("count").getAsLong());
@@ -134,7 +134,7 @@ public class DrawingTest {
         DrawApp.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认删除");
         AppTest.waitFor(info::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, DrawApp.stored(phone).getAsJsonArray("projects").size());
+        assertEquals(0, AppTest.stored(phone).getAsJsonArray("projects").size());
         assertNull(order(phone, id));
     }
 }

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class VipPayTest {
 
     private static JsonObject vipOrder(String phone) {
-        JsonObject user = DrawApp.stored(phone);
+        JsonObject user = AppTest.stored(phone);
         if (!user.has("orders")) return null;
         for (JsonElement e : user.getAsJsonArray("orders")) {
             if ("VIP充值".equals(e.getAsJsonObject().get("subject").getAsString())) return e.getAsJsonObject();
@@ -80,7 +80,7 @@ public class VipPayTest {
         assertFalse(PreferencesUtil.getBoolean(result, "zx_isVip", false));
         assertEquals("alipay", vipOrder(phone).get("channel").getAsString());
         assertEquals("未付款", vipOrder(phone).get("pay_state").getAsString());
-        assertEquals(0, DrawApp.stored(phone).get("isVip").getAsInt());
+        assertEquals(0, AppTest.stored(phone).get("isVip").getAsInt());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class InvoiceAddressTest {
         assertTrue(profile.findViewById(R.id.add_invoice_submitTxt).isEnabled());
         AppTest.click(profile, R.id.add_invoice_submitTxt);
         AppTest.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("王五", ShopUser.stored(phone).getAsJsonObject("invoiceInfo").get("invoice_rise").getAsString());
+        assertEquals("王五", AppTest.stored(phone).getAsJsonObject("invoiceInfo").get("invoice_rise").getAsString());
 
         JsonObject order = ShopUser.order(phone);
         ShopUser.paid(order, 1);
@@ -131,7 +131,7 @@ public class InvoiceAddressTest {
         type(add, R.id.add_address_phoneEdit, "13712345678");
         AppTest.click(add, R.id.address_list_addAddressTxt);
         AppTest.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, ShopUser.stored(phone).getAsJsonArray("addresses").size());
+        assertEquals(1, AppTest.stored(phone).getAsJsonArray("addresses").size());
 
         c.pause().resume(); // back on the list
         clickItem(list.findViewById(R.id.common_recyclerView), 0, 0);

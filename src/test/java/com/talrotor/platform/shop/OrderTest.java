@@ -117,6 +117,6 @@ public class OrderTest {
         clickItem(done, 0, R.id.item_order_list_deleteBtn);
         confirm();
         AppTest.waitFor(() -> rows(done) == 0);
-        AppTest.waitFor(() -> ShopUser.stored(phone).getAsJsonArray("orders").size() == 0);
+        AppTest.waitFor(() -> AppTest.stored(phone).getAsJsonArray("orders").size() == 0);
     }
 }

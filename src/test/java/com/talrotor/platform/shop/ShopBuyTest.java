@@ -115,7 +115,7 @@ public class ShopBuyTest {
 
     @Test
     public void buyByBankWire() throws Exception {
-        JsonObject me = ShopUser.stored(phone);
+        JsonObject me = AppTest.stored(phone);
         me.add("addresses", new com.google.gson.Gson().toJsonTree(java.util.List.of(
                 java.util.Map.of("id", "1", "name", "张三", "phone", "13712345678", "province", "北京市", "city", "北京市",
                         "area", "东城区", "address", "示例路1号", "is_default", 1))));
@@ -134,7 +134,7 @@ public class ShopBuyTest {
         ((TextView) contract.findViewById(R.id.contract_companyAddressEdit)).setText("北京市示例路2号");
         AppTest.click(contract, R.id.contract_save);
         AppTest.waitFor(contract::isFinishing);
-        assertEquals("示例消防公司", ShopUser.stored(phone).getAsJsonObject("contractBasic").get("company_name").getAsString());
+        assertEquals("示例消防公司", AppTest.stored(phone).getAsJsonObject("contractBasic").get("company_name").getAsString());
         shadowOf(confirm).receiveResult(new Intent(confirm, ContractActivity.class), 201, shadowOf(contract).getResultIntent());
         assertEquals("示例消防公司", text(confirm, R.id.confirm_order_contractTxt));
 
@@ -145,7 +145,7 @@ public class ShopBuyTest {
         tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppTest.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         BankWireActivity bank = open(confirm, BankWireActivity.class);
-        JsonObject order = ShopUser.stored(phone).getAsJsonArray("orders").get(0).getAsJsonObject();
+        JsonObject order = AppTest.stored(phone).getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals(2 * 5900 + 1000, order.get("amount").getAsLong());
         assertEquals(order.get("id").getAsString(), text(bank, R.id.bank_wire_orderNoTxt));
 
@@ -156,8 +156,8 @@ public class ShopBuyTest {
 
     @Test
     public void fullCreditsPayTheOrder() throws Exception {
-        ShopUser.stored(phone).addProperty("credit", 20000);
-        JsonObject me = ShopUser.stored(phone);
+        AppTest.stored(phone).addProperty("credit", 20000);
+        JsonObject me = AppTest.stored(phone);
         me.add("addresses", new com.google.gson.Gson().toJsonTree(java.util.List.of(
                 java.util.Map.of("id", "1", "name", "张三", "phone", "13712345678", "province", "北京市", "city", "北京市",
                         "area", "东城区", "address", "示例路1号", "is_default", 1))));
@@ -170,9 +170,9 @@ public class ShopBuyTest {
         tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         AppTest.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         ShopPayResultActivity result = open(confirm, ShopPayResultActivity.class);
-        JsonObject order = ShopUser.stored(phone).getAsJsonArray("orders").get(0).getAsJsonObject();
+        JsonObject order = AppTest.stored(phone).getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("已付款", order.get("pay_state").getAsString());
-        assertEquals(20000 - 6900, ShopUser.stored(phone).get("credit").getAsLong());
+        assertEquals(20000 - 6900, AppTest.stored(phone).get("credit").getAsLong());
         assertEquals("订单支付成功", text(result, R.id.shop_pay_resultTxt));
     }
 }

@@ -56,21 +56,9 @@ final class ShopUser {
         return phone;
     }
 
-    /** What the server holds about the user, live: tests set paid or shipped states here. */
-    @SuppressWarnings("unchecked")
-    static JsonObject stored(String phone) {
-        try {
-            Field users = AppTest.server().getClass().getDeclaredField("users");
-            users.setAccessible(true);
-            return ((Map<String, JsonObject>) users.get(AppTest.server())).get(phone);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** An unpaid order of one 2kg extinguisher (59.00 + 10.00 freight), placed as ConfirmOrderActivity places it. */
     static JsonObject order(String phone) throws Exception {
-        stored(phone).add("contractBasic", new Gson().toJsonTree(Map.of("id", 5, "company_name", "示例消防公司",
+        AppTest.stored(phone).add("contractBasic", new Gson().toJsonTree(Map.of("id", 5, "company_name", "示例消防公司",
                 "contact_name", "李四", "contact_phone", "13712345678", "email", "li@fire.example", "company_address", "北京")));
         SubmitOrderBean bean = new SubmitOrderBean();
         bean.amount = 6900;
@@ -96,7 +84,7 @@ final class ShopUser {
             }
         });
         AppTest.waitFor(() -> id.get() != null);
-        JsonArray orders = stored(phone).getAsJsonArray("orders");
+        JsonArray orders = AppTest.stored(phone).getAsJsonArray("orders");
         return orders.get(orders.size() - 1).getAsJsonObject();
     }
 

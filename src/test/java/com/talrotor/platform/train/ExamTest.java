@@ -2,7 +2,7 @@ package com.talrotor.platform.train;
 
 import static com.talrotor.platform.train.TrainApp.answer;
 import static com.talrotor.platform.train.TrainApp.next;
-import static com.talrotor.platform.train.TrainApp.stored;
+import static com.talrotor.platform.AppTest.stored;
 import static com.talrotor.platform.train.TrainApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

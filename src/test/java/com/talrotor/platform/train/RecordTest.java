@@ -1,7 +1,7 @@
 package com.talrotor.platform.train;
 
 import static com.talrotor.platform.train.TrainApp.next;
-import static com.talrotor.platform.train.TrainApp.stored;
+import static com.talrotor.platform.AppTest.stored;
 import static com.talrotor.platform.train.TrainApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -66,8 +66,8 @@ public class StudyTest {
         assertFalse(JZMediaManager.isPlaying());
         // the pause saved how far the user got
         AppTest.waitFor(() -> {
-            if (!stored("13610000001").has("learning")) return false;
-            for (com.google.gson.JsonElement e : stored("13610000001").getAsJsonArray("learning")) {
+            if (!AppTest.stored("13610000001").has("learning")) return false;
+            for (com.google.gson.JsonElement e : AppTest.stored("13610000001").getAsJsonArray("learning")) {
                 JsonObject record = e.getAsJsonObject();
                 if (record.get("video_id").getAsInt() == 301 && record.get("time").getAsLong() > 300_000) return true;
             }
@@ -102,16 +102,8 @@ public class StudyTest {
         AnswerQuestionActivity paper = TrainApp.next(screen, AnswerQuestionActivity.class);
         AppTest.waitFor(() -> ((android.widget.TextView) paper.findViewById(R.id.iv_answer_question_v1)).getText().length() > 0);
         assertEquals("/5", ((android.widget.TextView) paper.findViewById(R.id.iv_answer_question_v1)).getText().toString());
-        JsonObject exam = stored("13610000002").getAsJsonArray("exams").get(0).getAsJsonObject();
+        JsonObject exam = AppTest.stored("13610000002").getAsJsonArray("exams").get(0).getAsJsonObject();
         assertEquals(12, exam.get("bank_id").getAsInt());
         assertEquals(3, exam.get("type").getAsInt());
-    }
-
-    private static JsonObject stored(String phone) {
-        try {
-            return TrainApp.stored(phone);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

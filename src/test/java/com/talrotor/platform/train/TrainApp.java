@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.talrotor.platform.AppTest;
-import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.R;
 import com.talrotor.platform.app.PrivacyImpl;
 import com.talrotor.platform.http.api.RequestCallback;
@@ -22,15 +21,10 @@ import com.talrotor.platform.http.bean.zxzx.ExamInfo;
 import com.talrotor.platform.http.bean.zxzx.ExamListBean;
 import com.talrotor.platform.http.bean.zxzx.MsgInfo;
 import com.talrotor.platform.http.bean.zxzx.ScoreInfo;
-import com.talrotor.platform.http.okhttp.NewCookieManager;
 import com.talrotor.platform.utils.PreferencesUtil;
 
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -43,55 +37,17 @@ final class TrainApp {
     private TrainApp() {
     }
 
-    /** Registers phone on the server (once) and signs in through the app's login call, with the prefs the login screen sets. */
     static void login(String phone) throws Exception {
-        AppTest.server();
-        PrivacyImpl.getInstance().setPrivacy();
         PrivacyImpl.getInstance().init(RuntimeEnvironment.getApplication());
-        if (AppTest.server().user(phone) == null) {
-            call("account/sendsmsAPP?phone=" + phone);
-            call("account/register?phone=" + phone + "&pwd1=abc123&code=" + AppTest.server().lastSmsCode(phone));
-        }
-        NewCookieManager.getCookieManager().clearCookie();
-        PreferencesUtil.put("com.talrotor.platform.isLogin2_3_2_7", true);
-        PreferencesUtil.put("com.talrotor.platform.token", "token");
-        PreferencesUtil.put("com.talrotor.platform.phonenumb", phone);
-        PreferencesUtil.put("com.talrotor.platform.isLogin", true);
-        AtomicBoolean done = new AtomicBoolean();
-        ZxZxClientService.goLogin(phone, "abc123", null, new RequestCallback<MsgInfo>() {
-            @Override
-            public void onSuccess(MsgInfo info) {
-                done.set(true);
-            }
-
-            @Override
-            public void onFailure(String message) {
-                throw new AssertionError(message);
-            }
-        });
-        AppTest.waitFor(done::get);
+        AppTest.login(phone);
     }
 
     /** Makes the user a VIP as a paid order would: on the server and in the pref the app reads after sign-in. */
     static void vip(String phone) throws Exception {
-        JsonObject u = stored(phone);
+        JsonObject u = AppTest.stored(phone);
         u.addProperty("isVip", 1);
         u.addProperty("vip_end", "2999-01-01 00:00:00");
         PreferencesUtil.put("zx_isVip", true);
-    }
-
-    private static void call(String path) throws Exception {
-        try (InputStream in = new URL(BuildConfig.SERVER_ROOT + path).openStream()) {
-            in.readAllBytes();
-        }
-    }
-
-    /** The server's live record of the user. */
-    @SuppressWarnings("unchecked")
-    static JsonObject stored(String phone) throws Exception {
-        Field users = AppTest.server().getClass().getDeclaredField("users");
-        users.setAccessible(true);
-        return ((Map<String, JsonObject>) users.get(AppTest.server())).get(phone);
     }
 
     /** Opens the screen the last tap in from started, as the user would see it. */
