@@ -124,7 +124,6 @@ public class InfraTest {
     public void aCrashShowsTheCrashScreenWhichRestartsTheApp() {
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         try {
-            CustomActivityOnCrash.install(app); // what the library's start-up provider does
             withoutExit(() -> Thread.getDefaultUncaughtExceptionHandler()
                     .uncaughtException(Thread.currentThread(), new IllegalStateException("boom")));
         } finally {
