@@ -118,7 +118,7 @@ public class AssessTest {
         AppTest.click(form, R.id.add_draw_chargeTxt);
         AccessSuccessActivity fees = DrawApp.next(form, AccessSuccessActivity.class);
         assertNotNull(DrawApp.findText(fees.getWindow().getDecorView(), "收费标准"));
-        assertEquals(View.VISIBLE, fees.findViewById(R.id.accPic1).getVisibility());
+        assertTrue(fees.findViewById(R.id.accPic1).isShown());
         assertEquals(View.GONE, fees.findViewById(R.id.accSuccessLayout).getVisibility());
     }
 
