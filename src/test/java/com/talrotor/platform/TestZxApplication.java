@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.core.content.FileProvider;
+
 import com.facebook.soloader.SoLoader;
 import com.talrotor.platform.app.ZxApplication;
 import com.talrotor.platform.http.okhttp.NewCookieManager;
 import com.talrotor.platform.ui.Service.HeartbeatService;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -26,7 +29,7 @@ import org.robolectric.Robolectric;
  * it runs on Android, so replies reach the main thread; and binding HeartbeatService reaches the
  * real service. Each test is a new start of the app, so what outlives a start in this JVM is ended
  * as a process's death would: the previous start's heartbeat timer, its EventBus subscribers, its
- * crash handler and its cookie store.
+ * crash handler, its file provider's folders and its cookie store.
  */
 public class TestZxApplication extends ZxApplication {
 
@@ -42,6 +45,9 @@ public class TestZxApplication extends ZxApplication {
             bus.setAccessible(true);
             bus.set(null, null);
             Thread.setDefaultUncaughtExceptionHandler(null);
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
             for (ProviderInfo provider : getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
