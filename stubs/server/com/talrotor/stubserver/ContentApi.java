@@ -22,7 +22,11 @@ final class ContentApi {
         srv.global.add("hotWords", arr(seed, "hotWords").deepCopy());
 
         // ---- home, news, directory, 119 ----
-        for (String ad : new String[]{"screen", "banner", "userBack", "shopBanner"}) srv.route("advertisement/" + ad, r -> ok(arr(ads, ad)));
+        for (String ad : new String[]{"screen", "banner", "userBack", "shopBanner"}) srv.route("advertisement/" + ad, r -> {
+            JsonArray list = arr(ads, ad).deepCopy(); // the app loads ad_file as the picture's address: this server's file
+            for (JsonElement e : list) e.getAsJsonObject().addProperty("ad_file", "http://" + r.host + "/kindeditor/renderFile/" + s(e.getAsJsonObject(), "ad_file"));
+            return ok(list);
+        });
         srv.route("api/taxonomy", r -> ok(o("taxonomy", arr(seed, "taxonomy"))));
         srv.route("jpressContent/list", r -> news(articles(srv, r.p("taxonomyIds"), "", ""), r.pi("pageNo", 1), r.pi("pageSize", 10)));
         srv.route("jpressContent/listBySearch", r -> {

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -101,6 +102,7 @@ public class AccountJobsTest {
         });
         assertTrue(skip.getText().toString().startsWith("跳过"));
         assertEquals(View.VISIBLE, splash.findViewById(R.id.adv_open_iv).getVisibility());
+        AppTest.waitFor(() -> ((ImageView) splash.findViewById(R.id.adv_open_iv)).getDrawable() != null); // the ad's picture
         AppTest.click(splash, R.id.tvSkip);
         assertStarted(splash, ZxMainActivity.class);
     }

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonObject;
 import com.talrotor.platform.AppTest;
 import com.talrotor.platform.R;
@@ -80,6 +82,13 @@ public class ShopBuyTest {
         return null;
     }
 
+    /** Whether v's first picture has come from the server (v is laid out first: a banner adds its pictures then). */
+    private static boolean loaded(android.view.View v) {
+        v.measure(0, 0);
+        v.layout(0, 0, 1080, 480);
+        return firstPicture(v) != null && ((ImageView) firstPicture(v)).getDrawable() instanceof GlideBitmapDrawable;
+    }
+
     static void tap(android.view.View view) {
         view.performClick();
         AppTest.waitFor(() -> true);
@@ -88,6 +97,7 @@ public class ShopBuyTest {
     /** The shop home to the confirmed order: the goods line priced by the server's catalogue. */
     private ConfirmOrderActivity toConfirmOrder(int sum) {
         ShopMainActivity shop = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
+        AppTest.waitFor(() -> loaded(shop.findViewById(R.id.shop_main_banner))); // the shop's ad
         clickItem(shop.findViewById(R.id.shop_main_newRecyclerView), 0, 0);
         ShopInfoActivity info = open(shop, ShopInfoActivity.class);
         AppTest.waitFor(() -> text(info, R.id.shop_info_titleTxt).length() > 0);
@@ -95,6 +105,7 @@ public class ShopBuyTest {
         android.view.View banner = info.findViewById(R.id.shop_info_banner);
         banner.measure(0, 0); // the banner adds its pictures when laid out
         banner.layout(0, 0, 1080, 480);
+        AppTest.waitFor(() -> loaded(banner)); // the product's picture
         tap(firstPicture(banner));
         PicInfoActivity pictures = open(info, PicInfoActivity.class);
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) pictures.findViewById(R.id.pic_info_viewPager)).getAdapter().getCount());
