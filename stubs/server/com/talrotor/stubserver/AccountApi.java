@@ -46,6 +46,7 @@ final class AccountApi {
         srv.route("account/login", r -> {
             JsonObject u = need(srv.users.get(r.p("account")), "该账号不存在");
             need(!r.p("password").isEmpty() && s(u, "password").equals(r.p("password")), "密码错误");
+            srv.sessions.entrySet().removeIf(e -> e.getValue() == u && srv.replaced.add(e.getKey())); // one device at a time
             return ok("登录成功", r.login(u));
         });
         srv.route("account/logout", r -> {
@@ -60,7 +61,10 @@ final class AccountApi {
             r.logout();
             return ok("账号已注销", null);
         });
-        srv.route("account/islogin", r -> ok("在线", s(r.me(), "phone")));
+        srv.route("account/islogin", r -> {
+            if (r.token != null && srv.replaced.contains(r.token)) throw new AppServer.Fail(501, "您的账号已在其他设备登录！");
+            return ok("在线", s(r.me(), "phone"));
+        });
         srv.route("account/uniteLogin", r -> {
             JsonObject b = bind(r);
             JsonObject owner = bindOwner(srv, b);

@@ -120,6 +120,8 @@ public final class AppServer {
     /** phone → user; a user object also holds that user's orders, addresses, records, ... */
     final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    /** Sessions ended by their user's login elsewhere: account/islogin answers them 501. */
+    final Set<String> replaced = ConcurrentHashMap.newKeySet();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>(), smsIssued = new ConcurrentHashMap<>();
     final Map<String, Blob> files = new ConcurrentHashMap<>();
     /** QQ/WeChat sign-ins waiting for a phone (account/uniteLogin → account/unitePhone). */
@@ -302,7 +304,7 @@ public final class AppServer {
                 if (c.trim().startsWith(COOKIE + "=")) tokens.add(c.trim().substring(COOKIE.length() + 1));
             }
         }
-        for (String t : tokens) if (t != null && sessions.containsKey(t)) r.token = t;
+        for (String t : tokens) if (t != null && (sessions.containsKey(t) || replaced.contains(t))) r.token = t;
         Handler h = find(path, r);
         return h != null || !path.matches("(account|company|shop)/.+") ? h : find(path.substring(path.indexOf('/') + 1), r);
     }

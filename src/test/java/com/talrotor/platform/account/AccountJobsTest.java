@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.talrotor.platform.AppTest;
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.R;
 import com.talrotor.platform.app.PrivacyImpl;
 import com.talrotor.platform.http.api.forum.ZxZxClientService;
@@ -55,7 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account jobs from the start: guide and splash, login, QQ/WeChat and binding, register, reset, legal pages, lost session, forced update, logout, delete. */
+/** Account jobs from the start: guide and splash, login, QQ/WeChat and binding, register, reset, legal pages, a login on another device, forced update, logout, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -208,12 +209,10 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a8ALostSessionSendsTheMainScreenBackToLogin() throws Exception {
+    public void a8SigningInOnAnotherDeviceSendsTheMainScreenBackToLogin() throws Exception {
         String phone = "13700000080";
         Accounts.register(phone, "abc123");
-        Field sessions = AppServer.class.getDeclaredField("sessions"); // the session ends on the server
-        sessions.setAccessible(true);
-        ((Map<?, ?>) sessions.get(server)).remove(Accounts.token());
+        new java.net.URL(BuildConfig.SERVER_ROOT + "account/login?account=" + phone + "&password=abc123").openStream().close(); // another device
 
         ActivityController<ZxMainActivity> controller = Robolectric.buildActivity(ZxMainActivity.class).setup();
         ZxMainActivity main = controller.get();
@@ -223,7 +222,7 @@ public class AccountJobsTest {
         assertFalse(UserInfoUtil.isLogin());
         assertEquals("", UserInfoUtil.getPhone(false));
         Robolectric.buildActivity(ZxLoginActivity.class, back[0]).setup();
-        assertEquals("登录已失效，请重新登录！", Accounts.message());
+        assertEquals("您的账号已在其他设备登录！", Accounts.message());
         controller.destroy();
     }
 
