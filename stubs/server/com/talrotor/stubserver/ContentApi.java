@@ -30,15 +30,15 @@ final class ContentApi {
         srv.route("api/taxonomy", r -> ok(o("taxonomy", arr(seed, "taxonomy"))));
         srv.route("jpressContent/list", r -> news(articles(srv, r.p("taxonomyIds"), "", ""), r.pi("pageNo", 1), r.pi("pageSize", 10)));
         srv.route("jpressContent/listBySearch", r -> {
-            if (r.p("keyword").isEmpty()) return o("errorCode", 1, "message", "输入的内容不能为空");
-            searched(srv, "5", r.p("keyword"));
+            if (r.p("keyword").isEmpty() && r.p("taxonomyIds").isEmpty()) return o("errorCode", 1, "message", "输入的内容不能为空");
+            if (!r.p("keyword").isEmpty()) searched(srv, "5", r.p("keyword")); // a category tag searches with no keyword
             return news(articles(srv, r.p("taxonomyIds"), r.p("keyword"), ""), r.pi("pageNo", 1), r.pi("pageSize", 10));
         });
         srv.route("jpressContent/detail", r -> article(srv, r.p("articleId")));
         srv.route("web/api", r -> {
             switch (r.p("method")) {
                 case "querywaterfall":
-                    return news(articles(srv, r.p("taxonomyid"), "", r.p("area")), r.pi("page", 1), r.pi("pagesize", 10));
+                    return news(within(articles(srv, r.p("taxonomyid"), "", r.p("area")), r.p("time")), r.pi("page", 1), r.pi("pagesize", 10));
                 case "querywaterfallByTitle":
                     return news(articles(srv, "", r.p("title"), ""), r.pi("page", 1), r.pi("pageSize", 10));
                 case "queryContent":
@@ -215,6 +215,15 @@ final class ContentApi {
         }
         out.sort(Comparator.comparing(e -> s(e.getAsJsonObject(), "created"), Comparator.reverseOrder()));
         return out;
+    }
+
+    /** The tender tabs' period: time 1 the last day, 2 three days, 3 a week, 4 a month; else all. */
+    private static List<JsonElement> within(List<JsonElement> list, String time) {
+        if (!time.matches("[1-4]")) return list;
+        LocalDateTime t = LocalDateTime.now();
+        String since = (time.equals("4") ? t.minusMonths(1) : t.minusDays(new int[]{1, 3, 7}[time.charAt(0) - '1'])).toString().replace('T', ' ');
+        list.removeIf(e -> s(e.getAsJsonObject(), "created").compareTo(since) < 0);
+        return list;
     }
 
     private static JsonObject article(AppServer srv, String id) {

@@ -142,5 +142,8 @@ public class SearchTest {
         AppTest.waitFor(() -> rows(screen, SearchClassFragment.class) == 1 && rows(screen, SearchNewsFragment.class) == 1);
         String kept = screen.getSharedPreferences("NewSearchActivity", Context.MODE_PRIVATE).getAll().toString();
         assertTrue(kept, kept.contains("灭火器"));
+
+        classify.getChildAt(1).performClick(); // 消防知识: the category's news, with no keyword
+        AppTest.waitFor(() -> rows(screen, SearchNewsFragment.class) == 2);
     }
 }
