@@ -77,9 +77,9 @@ final class ShopApi {
             need(number >= 1, "购买数量有误");
             need(number <= n(d, "inventory"), "库存不足");
             JsonElement contract = u.get("contractBasic");
-            long credit = n(u, "credit"), freight = n(g, "freight");
+            long credit = n(u, "credit"), freight = n(g, "freight"), cost = n(d, "discount_price") * number + freight; // credits cover at most the cost
             return ok(o("goods", g, "detail", d, "number", number, "site", site, "siteStatus", site == null ? 0 : 1, "freight", freight,
-                    "freightMessage", freight > 0 ? "" : "包邮", "credit", credit, "deduction", credit, "creditStatus", credit > 0 ? 1 : 0,
+                    "freightMessage", freight > 0 ? "" : "包邮", "credit", credit, "deduction", Math.min(credit, cost), "creditStatus", credit > 0 ? 1 : 0,
                     "contractBasic", contract, "contractBasicStatus", contract == null ? 0 : 1, "count", n(d, "discount_price") * number));
         });
         srv.route("contractBasic/save", r -> saveContract(srv, r));
@@ -292,8 +292,8 @@ final class ShopApi {
                 if ("VIP充值".equals(s(e.getAsJsonObject(), "subject")) && open(e.getAsJsonObject())) return ok(e);
             }
             JsonObject vip = seed.getAsJsonObject("vip"), x = baseOrder(srv, r.me(), "VIP充值", s(vip, "body"), n(vip, "amount"));
-            x.addProperty("time_limit", s(vip, "body"));
-            x.add("tails", o("time_limit", s(vip, "body")));
+            x.addProperty("time_limit", s(vip, "years")); // the app shows it followed by 年
+            x.add("tails", o("time_limit", s(vip, "years")));
             arr(r.me(), "orders").add(x);
             return ok(x);
         });

@@ -117,6 +117,9 @@ public class ShopBuyTest {
         tap(dialog.requireView().findViewById(R.id.dialog_shop_nowTxt));
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         clickItem(dialog.requireView().findViewById(R.id.dialog_shop_specRrecyclerView), 0, R.id.item_by_shop_child_tag_txt);
+        tap(dialog.requireView().findViewById(R.id.dialog_shop_nowTxt));
+        assertEquals("请选择颜色", ShadowToast.getTextOfLatestToast());
+        clickItem(dialog.requireView().findViewById(R.id.dialog_shop_colorRecyclerView), 0, R.id.item_by_shop_child_tag_txt);
         for (int i = 1; i < sum; i++) dialog.requireView().findViewById(R.id.shop_count_addTxt).performClick();
         tap(dialog.requireView().findViewById(R.id.dialog_shop_nowTxt));
         ConfirmOrderActivity confirm = open(info, ConfirmOrderActivity.class);
@@ -175,6 +178,7 @@ public class ShopBuyTest {
         me.add("contractBasic", new com.google.gson.Gson().toJsonTree(java.util.Map.of("id", 5, "company_name", "示例消防公司",
                 "contact_name", "李四", "contact_phone", "13712345678", "email", "li@fire.example", "company_address", "北京")));
         ConfirmOrderActivity confirm = toConfirmOrder(1);
+        assertEquals("可用20000积分抵扣￥69", text(confirm, R.id.confirm_order_integralTxt));
         AppTest.click(confirm, R.id.confirm_order_integralSwitch);
         assertEquals("0.00", text(confirm, R.id.confirm_order_countPriceTxt));
         AppTest.click(confirm, R.id.confirm_order_subimtTxt);
