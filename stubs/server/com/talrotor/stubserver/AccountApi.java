@@ -46,7 +46,8 @@ final class AccountApi {
         srv.route("account/login", r -> {
             JsonObject u = need(srv.users.get(r.p("account")), "该账号不存在");
             need(!r.p("password").isEmpty() && s(u, "password").equals(r.p("password")), "密码错误");
-            srv.sessions.entrySet().removeIf(e -> e.getValue() == u && srv.replaced.add(e.getKey())); // one device at a time
+            // One device at a time: the user's other sessions end; the one this login came with (the app keeps its first cookie) stays.
+            srv.sessions.entrySet().removeIf(e -> e.getValue() == u && !e.getKey().equals(r.token) && srv.replaced.add(e.getKey()));
             return ok("登录成功", r.login(u));
         });
         srv.route("account/logout", r -> {

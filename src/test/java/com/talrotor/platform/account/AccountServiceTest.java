@@ -51,6 +51,7 @@ public class AccountServiceTest {
 
         MsgInfo bad = (MsgInfo) Accounts.<MsgInfo>call(cb -> ZxZxClientService.goLogin(phone, "abc999", null, cb));
         assertEquals("密码错误", bad.message);
+        NewCookieManager.getCookieManager().clearCookie(); // the login screen follows a logout, which clears the cookie the registration left
         MsgInfo good = (MsgInfo) Accounts.<MsgInfo>call(cb -> ZxZxClientService.goLogin(phone, "abc123", null, cb));
         assertEquals(0, good.code);
 
