@@ -120,6 +120,8 @@ public final class AppServer {
     /** phone → user; a user object also holds that user's orders, addresses, records, ... */
     final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    /** Sessions ended by their user's login elsewhere: account/islogin answers them 501. */
+    final Set<String> replaced = ConcurrentHashMap.newKeySet();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>(), smsIssued = new ConcurrentHashMap<>();
     final Map<String, Blob> files = new ConcurrentHashMap<>();
     /** QQ/WeChat sign-ins waiting for a phone (account/uniteLogin → account/unitePhone). */
@@ -137,6 +139,13 @@ public final class AppServer {
         if (raw == null) throw new IOException("seed.json not found: " + file.toAbsolutePath());
         try (Reader in = new InputStreamReader(raw, StandardCharsets.UTF_8)) {
             seed = JsonParser.parseReader(in).getAsJsonObject();
+        }
+        // The pictures the seed names (ads, goods, logos, covers) are served by name as one plain
+        // image, picture.png beside the seed file.
+        java.nio.file.Path picture = file.resolveSibling("picture.png");
+        byte[] plain = Files.exists(picture) ? Files.readAllBytes(picture) : null;
+        for (Matcher m = Pattern.compile("\"([\\w-]+\\.png)\"").matcher(seed.toString()); plain != null && m.find(); ) {
+            files.put(m.group(1), new Blob(200, "image/png", m.group(1), plain));
         }
         for (JsonElement e : arr(seed, "users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();
@@ -295,7 +304,7 @@ public final class AppServer {
                 if (c.trim().startsWith(COOKIE + "=")) tokens.add(c.trim().substring(COOKIE.length() + 1));
             }
         }
-        for (String t : tokens) if (t != null && sessions.containsKey(t)) r.token = t;
+        for (String t : tokens) if (t != null && (sessions.containsKey(t) || replaced.contains(t))) r.token = t;
         Handler h = find(path, r);
         return h != null || !path.matches("(account|company|shop)/.+") ? h : find(path.substring(path.indexOf('/') + 1), r);
     }

@@ -15,10 +15,12 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.talrotor.platform.AppTest;
+import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.R;
 import com.talrotor.platform.app.PrivacyImpl;
 import com.talrotor.platform.http.api.forum.ZxZxClientService;
@@ -54,7 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account jobs from the start: guide and splash, login, QQ/WeChat and binding, register, reset, legal pages, lost session, forced update, logout, delete. */
+/** Account jobs from the start: guide and splash, login, QQ/WeChat and binding, register, reset, legal pages, a login on another device, forced update, logout, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -101,6 +103,7 @@ public class AccountJobsTest {
         });
         assertTrue(skip.getText().toString().startsWith("跳过"));
         assertEquals(View.VISIBLE, splash.findViewById(R.id.adv_open_iv).getVisibility());
+        AppTest.waitFor(() -> ((ImageView) splash.findViewById(R.id.adv_open_iv)).getDrawable() != null); // the ad's picture
         AppTest.click(splash, R.id.tvSkip);
         assertStarted(splash, ZxMainActivity.class);
     }
@@ -206,12 +209,10 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a8ALostSessionSendsTheMainScreenBackToLogin() throws Exception {
+    public void a8SigningInOnAnotherDeviceSendsTheMainScreenBackToLogin() throws Exception {
         String phone = "13700000080";
         Accounts.register(phone, "abc123");
-        Field sessions = AppServer.class.getDeclaredField("sessions"); // the session ends on the server
-        sessions.setAccessible(true);
-        ((Map<?, ?>) sessions.get(server)).remove(Accounts.token());
+        new java.net.URL(BuildConfig.SERVER_ROOT + "account/login?account=" + phone + "&password=abc123").openStream().close(); // another device
 
         ActivityController<ZxMainActivity> controller = Robolectric.buildActivity(ZxMainActivity.class).setup();
         ZxMainActivity main = controller.get();
@@ -221,7 +222,7 @@ public class AccountJobsTest {
         assertFalse(UserInfoUtil.isLogin());
         assertEquals("", UserInfoUtil.getPhone(false));
         Robolectric.buildActivity(ZxLoginActivity.class, back[0]).setup();
-        assertEquals("登录已失效，请重新登录！", Accounts.message());
+        assertEquals("您的账号已在其他设备登录！", Accounts.message());
         controller.destroy();
     }
 
