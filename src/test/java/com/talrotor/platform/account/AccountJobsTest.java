@@ -99,10 +99,10 @@ public class AccountJobsTest {
         TextView skip = splash.findViewById(R.id.tvSkip);
         AppTest.waitFor(() -> { // the ad list arrives, then three seconds of the countdown
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return skip.getVisibility() == View.VISIBLE;
+            return skip.isShown();
         });
         assertTrue(skip.getText().toString().startsWith("跳过"));
-        assertEquals(View.VISIBLE, splash.findViewById(R.id.adv_open_iv).getVisibility());
+        assertTrue(splash.findViewById(R.id.adv_open_iv).isShown());
         AppTest.waitFor(() -> ((ImageView) splash.findViewById(R.id.adv_open_iv)).getDrawable() != null); // the ad's picture
         AppTest.click(splash, R.id.tvSkip);
         assertStarted(splash, ZxMainActivity.class);
@@ -160,7 +160,7 @@ public class AccountJobsTest {
         type(register, R.id.et_register_phonenumb, phone);
         AppTest.click(register, R.id.tv_register_get_code);
         waitForToast("短信已发送");
-        assertEquals(View.VISIBLE, register.findViewById(R.id.tv_register_get_code_numb).getVisibility());
+        assertTrue(register.findViewById(R.id.tv_register_get_code_numb).isShown());
 
         type(register, R.id.et_register_verification_code, server.lastSmsCode(phone));
         type(register, R.id.et_register_psd, "abc123");

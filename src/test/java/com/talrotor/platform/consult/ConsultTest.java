@@ -68,7 +68,7 @@ public class ConsultTest {
         String phone = "13966000001";
         ConsultUser.login(phone);
         ConsultActivity screen = Robolectric.buildActivity(ConsultActivity.class).setup().get();
-        AppTest.waitFor(() -> screen.findViewById(R.id.stateView_empty).getVisibility() == View.VISIBLE);
+        AppTest.waitFor(() -> screen.findViewById(R.id.stateView_empty).isShown());
 
         ((ZxActionBar) screen.findViewById(R.id.ab_consult)).getRightBtn().performClick();
         InitiateProblemActivity form = publish(shadowOf(screen).getNextStartedActivity(), "灭火器", "多久检查一次");
@@ -89,7 +89,7 @@ public class ConsultTest {
         AppTest.waitFor(() -> list(again).getData().size() == 1);
         RecyclerView rows2 = again.findViewById(R.id.common_recyclerView);
         View dot = rows2.getChildAt(0).findViewById(R.id.iv_item_consult_list_point);
-        assertEquals(View.VISIBLE, dot.getVisibility());
+        assertTrue(dot.isShown());
 
         rows2.getChildAt(0).performClick();
         AppTest.waitFor(() -> ((Number) consults(phone).get(0).get("unread_number")).intValue() == 0);

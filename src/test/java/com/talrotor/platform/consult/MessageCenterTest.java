@@ -1,6 +1,7 @@
 package com.talrotor.platform.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,7 +50,7 @@ public class MessageCenterTest {
         View newest = rows.getChildAt(0);
         assertEquals("通知", ((TextView) newest.findViewById(R.id.tv_item_message_center_title)).getText().toString());
         assertEquals("春季消防安全提醒", ((TextView) newest.findViewById(R.id.tv_item_message_center_content)).getText().toString());
-        assertEquals(View.VISIBLE, newest.findViewById(R.id.iv_item_message_center_point).getVisibility());
+        assertTrue(newest.findViewById(R.id.iv_item_message_center_point).isShown());
 
         newest.performClick();
         AppTest.waitFor(() -> rows.getChildAt(0).findViewById(R.id.iv_item_message_center_point).getVisibility() != View.VISIBLE);

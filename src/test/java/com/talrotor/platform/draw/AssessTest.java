@@ -46,7 +46,7 @@ public class AssessTest {
         AppTest.waitFor(() -> true);
         AppTest.click(main, R.id.rl_home_aqpg);
         AccessActivity home = DrawApp.next(main, AccessActivity.class);
-        AppTest.waitFor(() -> home.findViewById(R.id.accessSuccessLayout).getVisibility() == View.VISIBLE);
+        AppTest.waitFor(() -> home.findViewById(R.id.accessSuccessLayout).isShown());
         return home;
     }
 
@@ -96,7 +96,7 @@ public class AssessTest {
         AppTest.waitFor(confirm::isFinishing);
 
         AccessSuccessActivity done = DrawApp.next(confirm, AccessSuccessActivity.class);
-        assertEquals(View.VISIBLE, done.findViewById(R.id.accSuccessLayout).getVisibility());
+        assertTrue(done.findViewById(R.id.accSuccessLayout).isShown());
         JsonObject order = AppTest.stored(phone).getAsJsonArray("assessments").get(0).getAsJsonObject();
         assertEquals("示例大厦", order.get("project_name").getAsString());
         assertEquals("工业和商业建筑", order.get("project_place").getAsString());

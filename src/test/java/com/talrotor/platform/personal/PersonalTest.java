@@ -259,7 +259,7 @@ public class PersonalTest {
         AppTest.click(set, R.id.app_set_bgChangeLayout);
         UpdateBgImageActivity bg = next(set, UpdateBgImageActivity.class);
         AppTest.waitFor(() -> bg.findViewById(R.id.rl_update_backgroud_v3).getVisibility() == View.GONE); // two on the server
-        assertEquals(View.VISIBLE, bg.findViewById(R.id.rl_update_backgroud_v2).getVisibility());
+        assertTrue(bg.findViewById(R.id.rl_update_backgroud_v2).isShown());
         rightButton(bg, R.id.ab_update_backgroud);
         assertEquals("请选择", ShadowToast.getTextOfLatestToast());
         AppTest.click(bg, R.id.rl_update_backgroud_v2);

@@ -160,7 +160,7 @@ public class RecordTest {
         TrainApp.login("13610000012");
         RankListActivity rank = Robolectric.buildActivity(RankListActivity.class).setup().get();
         AppTest.waitFor(() -> text(rank, R.id.tv_rank_list_start_practice).equals("开始练习"));
-        assertEquals(View.VISIBLE, rank.findViewById(R.id.rl_rank_list_top_view).getVisibility());
+        assertTrue(rank.findViewById(R.id.rl_rank_list_top_view).isShown());
         AppTest.click(rank, R.id.tv_rank_list_start_practice);
         assertEquals(NewVipPayActivity.class.getName(), shadowOf(rank).getNextStartedActivity().getComponent().getClassName());
 
