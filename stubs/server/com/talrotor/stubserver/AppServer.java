@@ -143,9 +143,11 @@ public final class AppServer {
         // The pictures the seed names (ads, goods, logos, covers) are served by name as one plain
         // image, picture.png beside the seed file.
         java.nio.file.Path picture = file.resolveSibling("picture.png");
-        byte[] plain = Files.exists(picture) ? Files.readAllBytes(picture) : null;
-        for (Matcher m = Pattern.compile("\"([\\w-]+\\.png)\"").matcher(seed.toString()); plain != null && m.find(); ) {
-            files.put(m.group(1), new Blob(200, "image/png", m.group(1), plain));
+        if (Files.exists(picture)) {
+            byte[] plain = Files.readAllBytes(picture);
+            for (Matcher m = Pattern.compile("\"([\\w-]+\\.png)\"").matcher(seed.toString()); m.find(); ) {
+                files.put(m.group(1), new Blob(200, "image/png", m.group(1), plain));
+            }
         }
         for (JsonElement e : arr(seed, "users")) {
             JsonObject u = e.getAsJsonObject().deepCopy();

@@ -79,7 +79,8 @@ public final class AppTest {
         waitFor(done::get);
     }
 
-    private static void call(String path) throws Exception {
+    /** A plain GET of a server path, as another client would send it. */
+    public static void call(String path) throws Exception {
         try (InputStream in = new URL(BuildConfig.SERVER_ROOT + path).openStream()) {
             in.readAllBytes();
         }

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.talrotor.platform.AppTest;
-import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.R;
 import com.talrotor.platform.app.PrivacyImpl;
 import com.talrotor.platform.http.api.forum.ZxZxClientService;
@@ -212,7 +211,7 @@ public class AccountJobsTest {
     public void a8SigningInOnAnotherDeviceSendsTheMainScreenBackToLogin() throws Exception {
         String phone = "13700000080";
         Accounts.register(phone, "abc123");
-        new java.net.URL(BuildConfig.SERVER_ROOT + "account/login?account=" + phone + "&password=abc123").openStream().close(); // another device
+        AppTest.call("account/login?account=" + phone + "&password=abc123"); // another device
 
         ActivityController<ZxMainActivity> controller = Robolectric.buildActivity(ZxMainActivity.class).setup();
         ZxMainActivity main = controller.get();

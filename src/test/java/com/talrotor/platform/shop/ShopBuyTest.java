@@ -86,7 +86,8 @@ public class ShopBuyTest {
     private static boolean loaded(android.view.View v) {
         v.measure(0, 0);
         v.layout(0, 0, 1080, 480);
-        return firstPicture(v) != null && ((ImageView) firstPicture(v)).getDrawable() instanceof GlideBitmapDrawable;
+        android.view.View first = firstPicture(v);
+        return first != null && ((ImageView) first).getDrawable() instanceof GlideBitmapDrawable;
     }
 
     static void tap(android.view.View view) {
@@ -103,8 +104,6 @@ public class ShopBuyTest {
         AppTest.waitFor(() -> text(info, R.id.shop_info_titleTxt).length() > 0);
         assertEquals("手提式干粉灭火器", text(info, R.id.shop_info_titleTxt));
         android.view.View banner = info.findViewById(R.id.shop_info_banner);
-        banner.measure(0, 0); // the banner adds its pictures when laid out
-        banner.layout(0, 0, 1080, 480);
         AppTest.waitFor(() -> loaded(banner)); // the product's picture
         tap(firstPicture(banner));
         PicInfoActivity pictures = open(info, PicInfoActivity.class);

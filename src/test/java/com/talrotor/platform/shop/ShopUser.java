@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talrotor.platform.AppTest;
-import com.talrotor.platform.BuildConfig;
 import com.talrotor.platform.http.api.forum.ZxZxClientService;
 import com.talrotor.platform.http.bean.zxzx.MsgInfo;
 import com.talrotor.platform.http.bean.zxzx.shop.OrderPayBean;
@@ -13,9 +12,7 @@ import com.talrotor.platform.http.api.RequestCallback;
 import com.talrotor.platform.utils.PreferencesUtil;
 import com.talrotor.platform.utils.UserInfoUtil;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,8 +29,8 @@ final class ShopUser {
     static String login() throws Exception {
         AppTest.server();
         String phone = String.format("13700%06d", (System.nanoTime() / 1000 + next++) % 1_000_000);
-        get("account/sendsmsAPP?phone=" + phone);
-        get("account/register?phone=" + phone + "&pwd1=abc123&code=" + AppTest.server().lastSmsCode(phone));
+        AppTest.call("account/sendsmsAPP?phone=" + phone);
+        AppTest.call("account/register?phone=" + phone + "&pwd1=abc123&code=" + AppTest.server().lastSmsCode(phone));
         UserInfoUtil.loginOut(); // the cookie manager outlives a test
         Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         taps.setAccessible(true);
@@ -95,11 +92,5 @@ final class ShopUser {
         order.addProperty("logistics_status", logistics);
         if (logistics == 2) order.add("send", new Gson().toJsonTree(Map.of("id", "1", "pk_order", order.get("id").getAsString(),
                 "express_name", "示例快递", "express_number", "SF0001", "create_time", "2024-03-02 10:00:00")));
-    }
-
-    private static void get(String path) throws Exception {
-        try (InputStream in = new URL(BuildConfig.SERVER_ROOT + path).openStream()) {
-            in.readAllBytes();
-        }
     }
 }
