@@ -77,8 +77,8 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     }
 
     /**
-     * Removal happens only through finish(). An activity destroyed without finish() is not removed
-     * from BaseAppManager here.
+     * Removal happens through finish() and again in onDestroy(), so an activity destroyed without
+     * finish() is also removed from BaseAppManager.
      */
     @Override
     public void finish() {
@@ -93,6 +93,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BaseAppManager.getInstance().removeActivity(this);
         if (bind != null)
             bind.unbind();
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
