@@ -50,6 +50,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
         if (isVisibleToUser) {
             isFragmentVisible = true;
+        } else {
+            isFragmentVisible = false;
         }
         // A hint can arrive before onCreateView. The visible flag is kept, so onCreateView runs
         // initData once the view exists.
@@ -217,6 +219,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onDestroy() {
+        dismissDialog();
         super.onDestroy();
         // Unbound here rather than per view, because the bindings belong to the reused rootView.
         if (unbinder != null)
