@@ -22,12 +22,12 @@ class PhotoImageCompress : ZImageCompress {
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return file
 
         var sampleSize = 1
-        while (maxOf(bounds.outWidth, bounds.outHeight) / (sampleSize * 2) >= MAX_SIDE) {
+        while (maxOf(bounds.outWidth, bounds.outHeight) / sampleSize > MAX_SIDE) {
             sampleSize *= 2
         }
         val options = BitmapFactory.Options().apply { inSampleSize = sampleSize }
         val bitmap = BitmapFactory.decodeFile(file.path, options) ?: return file
-        val out = File(context.cacheDir, "compress_${file.nameWithoutExtension}.jpg")
+        val out = File(context.cacheDir, "compress_${file.nameWithoutExtension}_${Integer.toHexString(file.absolutePath.hashCode())}.jpg")
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }
         bitmap.recycle()
         return if (out.length() in 1 until file.length()) out else file
