@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Not Serializable, and neither is the page type; only ExamRecordInfoBean is.
+ * Not Serializable, and neither is the page type; only ExamRecordInfoBean and Tails are.
  */
 public class NewExamRecordBean {
 
@@ -42,7 +42,7 @@ public class NewExamRecordBean {
         public int total_score;//总分数
     }
 
-    public static class Tails {
+    public static class Tails implements Serializable {
         public String bank_name;
         public int right;//正确
         public int wrong;
