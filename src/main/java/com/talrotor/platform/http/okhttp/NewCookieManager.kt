@@ -55,6 +55,7 @@ class NewCookieManager {
     /**
      * 缓存cookie，内存中没有该host时保存到本地并放入内存中
      */
+    @Synchronized
     fun saveCookie(url: HttpUrl, cookies: List<Cookie>) {
         iniCookieManager()
         // A host is saved at most once while it sits in memory; later cookies for it are dropped
@@ -68,6 +69,7 @@ class NewCookieManager {
     /**
      * 从本地获取cookie，并放入内存中
      */
+    @Synchronized
     fun getCookie(url: HttpUrl): List<Cookie> {
         iniCookieManager()
         val cookies = get(url)
@@ -146,6 +148,7 @@ class NewCookieManager {
     }
 
 
+    @Synchronized
     fun clearCookie() {
         cookieArrayMap.clear()
         cookiePrefs?.let {
@@ -168,7 +171,7 @@ class NewCookieManager {
         // is empty.
         val cookiesSize = cookiePrefs?.getInt(COOKIE_SIZE, 0) ?: 0
 
-        for (index in 0 until cookiesSize) {
+        if (cookiesSize > 0) {
             val key = url.host()
             showLog("获取 key ---> $key")
             val cookieString = cookiePrefs?.getString(key, "")
@@ -185,7 +188,7 @@ class NewCookieManager {
         if (ret.size <= 0) {
             try {
                 val url = HttpUrl.get(URL(BuildConfig.SERVER_ROOT + "account/"))
-                for (index in 0 until cookiesSize) {
+                if (cookiesSize > 0) {
                     val key = url!!.host()
                     showLog("根目录不一致转换后 获取 key ---> $key", true)
                     val cookieString = cookiePrefs?.getString(key, "")
