@@ -53,8 +53,10 @@ public final class PayStateManager {
      */
     public PayStateManager savePayValue(ArrayMap<String, Object> arrayMap) {
         // The previous map is emptied before it is replaced, so anyone still holding it sees no
-        // entries. Passing the current map back in empties it as well.
-        payValue.clear();
+        // entries. Passing the current map back in keeps its entries.
+        if (payValue != arrayMap) {
+            payValue.clear();
+        }
         payValue = arrayMap;
         return this;
     }
