@@ -147,7 +147,7 @@ public class NewWebViewActivity extends BaseAppCompatActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //注册文件下载监听
@@ -366,7 +366,10 @@ public class NewWebViewActivity extends BaseAppCompatActivity {
     @JavascriptInterface
     public void serviceJump(String url, boolean isPrivate) {
         runOnUiThread(() -> {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            Uri uri = Uri.parse(url);
+            String scheme = uri.getScheme();
+            if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) return;
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
         });
     }
 
