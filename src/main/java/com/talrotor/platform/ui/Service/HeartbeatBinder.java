@@ -53,7 +53,10 @@ public class HeartbeatBinder extends Binder {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                heartbeatHandler.sendEmptyMessage(0);
+                HeartbeatHandler handler = heartbeatHandler;
+                if (null != handler) {
+                    handler.sendEmptyMessage(0);
+                }
             }
         }, 0, AUTO_TIME);
     }
