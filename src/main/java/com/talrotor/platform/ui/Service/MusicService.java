@@ -19,6 +19,7 @@ public class MusicService extends Service {
     private MediaPlayer player;
     private boolean isStart = false;
     private boolean isDestroy = false;
+    private boolean isPrepared = false;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -35,9 +36,19 @@ public class MusicService extends Service {
             // The asset plays at volume 0.
             AssetFileDescriptor fd=this.getAssets().openFd("call119.mp3");
             player.setDataSource(fd.getFileDescriptor(),fd.getStartOffset(),fd.getLength());
+            fd.close();
             player.setVolume(0f,0f);
-            // prepareAsync returns before the player is prepared, so an early play() can reach
-            // start() too soon.
+            // prepareAsync returns before the player is prepared, so an early play() only marks
+            // playback as wanted and the start happens once preparation completes.
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    isPrepared = true;
+                    if (isStart && !isDestroy) {
+                        mp.start();
+                    }
+                }
+            });
             player.prepareAsync();
             // On the first completion the track restarts and looping is turned on, so it plays on
             // with no end after that.
@@ -70,7 +81,9 @@ public class MusicService extends Service {
             // The first call only starts playback. Later calls switch between pause and resume.
             // isStart is never reset to false.
             if(!isStart){
-                player.start();
+                if (isPrepared) {
+                    player.start();
+                }
                 isStart=true;
             }else{
                 if (player.isPlaying()) {
@@ -112,6 +125,7 @@ public class MusicService extends Service {
     public void onDestroy() {
         LogUtils.i("音乐服务停止");
         isDestroy=true;
+        player.release();
         super.onDestroy();
     }
 }
