@@ -104,6 +104,7 @@ public class AdvOpenActivity extends BaseAppCompatActivity implements SplashView
                 mPresenter.goLogin(mPhone, mPassword);
             } else {
                 startActivity(new Intent(AdvOpenActivity.this, ZxLoginActivity.class));
+                finish();
             }
             if (null != timer) {
                 timer.cancel();
@@ -146,6 +147,9 @@ public class AdvOpenActivity extends BaseAppCompatActivity implements SplashView
         // Unregistering here matches the register call in initViewsAndEvents. Without it, EventBus
         // would keep this destroyed activity subscribed.
         super.onDestroy();
+        if (null != timer) {
+            timer.cancel();
+        }
         EventBus.getDefault().unregister(this);
         mPresenter.detach();
     }
