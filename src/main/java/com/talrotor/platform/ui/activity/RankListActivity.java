@@ -120,6 +120,8 @@ public class RankListActivity extends BaseAppCompatActivity implements RankListV
         adapter.setOnLoadMoreListener(() -> {
             page++;
             state = 2;
+            // Pull-to-refresh stays off until this page's response or failure arrives.
+            refreshLayout.setEnabled(false);
             requestData();
         }, recyclerView);
         //RecyclerView动画
@@ -152,7 +154,10 @@ public class RankListActivity extends BaseAppCompatActivity implements RankListV
         // This also runs on first display, so the initial load happens here and not in
         // initViewsAndEvents.
         mPresenter.getUserInfo(UserInfoUtil.getToken());
-        requestData();
+        // Pages added by load-more are kept as they are on return.
+        if (state == 1) {
+            requestData();
+        }
     }
 
     public void requestData() {
@@ -227,6 +232,7 @@ public class RankListActivity extends BaseAppCompatActivity implements RankListV
                     // An empty later page ends load-more, so no further pages are requested.
                     adapter.loadMoreEnd();
                 }
+                refreshLayout.setEnabled(true);
                 break;
         }
     }
@@ -246,7 +252,11 @@ public class RankListActivity extends BaseAppCompatActivity implements RankListV
             netStateView.hidden();
         }
 
+        if (state == 2) {
+            page--;
+        }
         refreshLayout.setRefreshing(false);
+        refreshLayout.setEnabled(true);
         adapter.setEnableLoadMore(true);
         adapter.loadMoreFail();
     }
