@@ -280,6 +280,7 @@ public class ZxMainActivity extends BaseAppCompatActivity implements RadioGroup.
             if (checkedId == R.id.tag_1) {
                 if (TextUtils.equals(mMessage, "热点新闻")) {
                     EventBus.getDefault().post(new SwicthHotNewsPageEvent());
+                    break;
                 }
             } else {
                 mMessage = "";
@@ -392,7 +393,10 @@ public class ZxMainActivity extends BaseAppCompatActivity implements RadioGroup.
                 return;
             }
             String[] split = bean.data.version_number.split("_");
-            if (Integer.parseInt(split[0])>2 || Integer.parseInt(split[1])>4 || Integer.parseInt(split[2])>8){
+            int major = Integer.parseInt(split[0]);
+            int minor = Integer.parseInt(split[1]);
+            int patch = Integer.parseInt(split[2]);
+            if (major > 2 || (major == 2 && (minor > 4 || (minor == 4 && patch > 8)))){
                 showUpdateDialog(this, bean);
             }
         } else {
@@ -448,7 +452,9 @@ public class ZxMainActivity extends BaseAppCompatActivity implements RadioGroup.
                 Message msg = Message.obtain();
                 msg.what = UPDATE;
                 msg.obj = (int) (current * 100 / count);
-                mainHandler.sendMessage(msg);
+                if (mainHandler != null) {
+                    mainHandler.sendMessage(msg);
+                }
                 tv.setText("正在更新...");
 
             }
@@ -507,6 +513,7 @@ public class ZxMainActivity extends BaseAppCompatActivity implements RadioGroup.
             System.exit(0);
         }  catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("更新失败");
         }
     }
 
