@@ -64,6 +64,8 @@ class AccessConfirmActivity : BaseAppCompatActivity() {
         }
         caConfirmBtn.setOnClickListener {
             showProgressDialog("请稍后...")
+            index = 0
+            sb.setLength(0)
             startUploadPic()
         }
     }
