@@ -156,6 +156,7 @@ class AccessFragment : BaseFragment() {
         // Only a load-more request has a footer to mark as failed; a failed refresh just stops the
         // spinner.
         if (state == 2) {
+            page--
             aAdapter?.loadMoreFail()
         }
         aAdapter?.setEnableLoadMore(true)
