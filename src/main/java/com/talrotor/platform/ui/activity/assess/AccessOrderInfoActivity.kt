@@ -138,6 +138,7 @@ class AccessOrderInfoActivity : BaseAppCompatActivity() {
         // "https") are used unchanged, and others are treated as relative paths.
         data?.image_urls
             ?.split(",")
+            ?.filter { it.isNotEmpty() }
             ?.forEach {
                 // relative image paths are served from the file server
                 val s = if (it.startsWith("http")) it else {
