@@ -106,6 +106,9 @@ public class NewBusinessActivity extends BaseAppCompatActivity {
 
             @Override
             public void onFailure(String s) {
+                if (state == 2) {
+                    page--;
+                }
                 ToastUtils.showToast(s);
                 // A null refreshLayout means the views were unbound, so a late callback skips all
                 // view updates.
