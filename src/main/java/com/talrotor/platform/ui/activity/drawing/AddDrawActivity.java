@@ -318,7 +318,11 @@ public class AddDrawActivity extends PhotoActivity implements TextWatcher {
             if (drawType == 0) {
                 String area = areaEdit.getText().toString();
                 if (area.length() > 0) {
-                    checkPrice(Double.parseDouble(area));
+                    try {
+                        checkPrice(Double.parseDouble(area));
+                    } catch (NumberFormatException e) {
+                        bottomLayout.setVisibility(View.GONE);
+                    }
                 } else {
                     bottomLayout.setVisibility(View.GONE);
                 }
@@ -372,7 +376,11 @@ public class AddDrawActivity extends PhotoActivity implements TextWatcher {
         // Same recalculation as a site change; an empty area hides the price box.
         if (drawType == 0) {
             if (s.length() > 0) {
-                checkPrice(Double.parseDouble(s.toString()));
+                try {
+                    checkPrice(Double.parseDouble(s.toString()));
+                } catch (NumberFormatException e) {
+                    bottomLayout.setVisibility(View.GONE);
+                }
             } else {
                 bottomLayout.setVisibility(View.GONE);
             }
@@ -451,6 +459,8 @@ public class AddDrawActivity extends PhotoActivity implements TextWatcher {
         String area = areaEdit.getText().toString();
         if (drawType == 0) { // 绘制设计标书
             showProgressDialog("请稍后...");
+            index = 0;
+            sb = null;
             // The address sent is province, city and area joined with no separator.
             startUploadPic(projectName, province + city + this.area, detailAddress, siteBean.name, categoryBean.name, explainStr, area);
         } else {
@@ -504,9 +514,10 @@ public class AddDrawActivity extends PhotoActivity implements TextWatcher {
                         startSubmit(projectName, address, detailAddress, siteBeanName, categoryBeanName, explainStr, area, pics);
                     }
                 } else {
-                    // A non-zero code stops the chain and closes the progress dialog without a
+                    // A non-zero code stops the chain, closes the progress dialog and shows a
                     // message.
                     dismissProgressDialog();
+                    ToastUtils.showToast("图片上传失败");
                 }
             }
 
