@@ -172,13 +172,18 @@ public class DrawConfirmOrderActivity extends BaseAppCompatActivity {
   }
 
   /**
-   * Shows a progress dialog. A failed request only dismisses it, without any message.
+   * Shows a progress dialog. A failed request dismisses it and shows the error message.
    */
   private void submit() {
     showProgressDialog("请稍后...");
     ZxZxClientService.requestDrawOrder(lastPageDrawId, null, new RequestCallback<DrawConfirmOrderBean>() {
       @Override
       public void onSuccess(DrawConfirmOrderBean drawConfirmOrderBean) {
+        if (drawConfirmOrderBean.code != 0) {
+          dismissProgressDialog();
+          ToastUtils.showToast(drawConfirmOrderBean.message);
+          return;
+        }
         DrawConfirmOrderBean.INFOBEAN infobean = drawConfirmOrderBean.data;
         orderNo = infobean.id;
         // Pay values and PayDrawingState are stored before branching on pay_state, so both the pay
@@ -197,6 +202,7 @@ public class DrawConfirmOrderActivity extends BaseAppCompatActivity {
       @Override
       public void onFailure(String error) {
         dismissProgressDialog();
+        ToastUtils.showToast(error);
       }
     });
   }
