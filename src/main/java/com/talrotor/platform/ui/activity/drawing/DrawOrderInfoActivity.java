@@ -275,6 +275,8 @@ public class DrawOrderInfoActivity extends BaseAppCompatActivity {
                 break;
             case -3:
                 stateTxt.setText("审批中");
+                payTypeLayout.setVisibility(View.VISIBLE);
+                payTimeLayout.setVisibility(View.VISIBLE);
                 // amount is a string. Long.parseLong throws NumberFormatException unless it is a
                 // plain integer.
                 allPriceTxt.setText("￥" + StringUtils.priceFormat(Long.parseLong(bean.tails.order.amount), true));
@@ -295,6 +297,8 @@ public class DrawOrderInfoActivity extends BaseAppCompatActivity {
                 break;
             case -4:
                 stateTxt.setText("已审批");
+                payTypeLayout.setVisibility(View.VISIBLE);
+                payTimeLayout.setVisibility(View.VISIBLE);
                 yellowTxt.setVisibility(View.GONE);
                 noTxt.setText(bean.tails.order.id);
                 allPriceTxt.setText("￥" + StringUtils.priceFormat(Long.parseLong(bean.tails.order.amount), true));
