@@ -210,6 +210,7 @@ public class InvoiceListActivity extends BaseAppCompatActivity {
                     showRankListSuccess(data.data.rows);
                 } else {
                     ToastUtils.showToast(data.message);
+                    showRankListFail();
                 }
             }
 
@@ -254,6 +255,9 @@ public class InvoiceListActivity extends BaseAppCompatActivity {
      * The network-error view appears only when nothing is listed; rows already shown stay visible.
      */
     public void showRankListFail() {
+        if (state == 2 && page > 1) {
+            page--;
+        }
         emptyStateView.hidden();
         if (adapter.getData().isEmpty()) {
             netStateView.show();
