@@ -208,9 +208,9 @@ public class ExamRecordActivity extends BaseAppCompatActivity implements ExamRec
             }
         }
 
-        // The empty view shows only when both the list and this response are empty;
+        // The empty view shows only when the list is empty;
         // pull-to-refresh is then switched off.
-        if (mDatas.size() <= 0 && bean.rows.size() <= 0) {
+        if (mDatas.size() <= 0) {
             emptyView.setVisibility(View.VISIBLE);
             mRecyclerView.setPullRefreshEnabled(false);
         } else {
@@ -226,8 +226,13 @@ public class ExamRecordActivity extends BaseAppCompatActivity implements ExamRec
             progressBar.stopAnim();
             progressBar.setVisibility(View.GONE);
         }
-        mRecyclerView.setPullRefreshEnabled(false);
-        emptyView.setVisibility(View.VISIBLE);
+        mRecyclerView.setPullRefreshEnabled(true);
+        if (mDatas.size() <= 0) {
+            emptyView.setVisibility(View.VISIBLE);
+        }
+        if (page > 1) {
+            page--;
+        }
 
         // Waits 2 seconds on a new thread, then marks both refresh and load more as failed on the
         // main thread.
