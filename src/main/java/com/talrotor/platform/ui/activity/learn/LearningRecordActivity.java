@@ -204,6 +204,7 @@ public class LearningRecordActivity extends BaseAppCompatActivity implements Lea
         refreshLayout.setRefreshing(false);
         adapter.setEnableLoadMore(true);
         // Marks the footer as failed so the user can retry from it.
+        if (state == 2) page--;
         adapter.loadMoreFail();
     }
 
