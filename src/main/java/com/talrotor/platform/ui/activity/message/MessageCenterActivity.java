@@ -186,6 +186,9 @@ public class MessageCenterActivity extends BaseAppCompatActivity implements Mess
         }
         refreshLayout.setRefreshing(false);
         adapter.setEnableLoadMore(true);
+        if (state == 2) {
+            page--;
+        }
         adapter.loadMoreFail();
     }
 
