@@ -196,8 +196,7 @@ public class VipPayResultActivity extends BaseAppCompatActivity {
 
 
     /**
-     * super.onBackPressed is never called. For any source other than the two order ones, the back
-     * key leaves this page open.
+     * super.onBackPressed is called only for sources other than the two order ones.
      */
     @Override
     public void onBackPressed() {
@@ -220,6 +219,9 @@ public class VipPayResultActivity extends BaseAppCompatActivity {
                     EventBus.getDefault().post(new OrderInfoEvent(p, 0x6));//刷新订单界面
                 }
                 finish();
+                break;
+            default:
+                super.onBackPressed();
                 break;
         }
 
