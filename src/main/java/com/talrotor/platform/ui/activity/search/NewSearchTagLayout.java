@@ -102,9 +102,9 @@ public class NewSearchTagLayout extends LinearLayout {
 
     @SuppressWarnings("unchecked")
     public void setHistoryTagLayoutData(List<SearchHistoryBean> datas) {
+        if (historyTagLayout == null) return;
         historyList.clear();
         historyList.addAll(datas);
-        if (historyTagLayout == null) return;
 
         // The adapter is built once over historyList. Later calls refill that same list in place
         // and call notifyDataChanged.
@@ -161,8 +161,11 @@ public class NewSearchTagLayout extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         // After unbinding, the tag fields are null, so the set...Data methods return early.
-        if (bind != null) bind.unbind();
-        historyList.clear();
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
+        }
+        if (historyList != null) historyList.clear();
         historyList = null;
         super.onDetachedFromWindow();
     }
