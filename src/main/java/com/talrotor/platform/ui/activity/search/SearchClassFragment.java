@@ -97,10 +97,10 @@ public class SearchClassFragment extends BaseFragment {
 
         RecyclerViewUtil.setCommonRecyclerViewAnim(adapter);
 
-        // Two columns. The decoration's first argument does not match this count.
+        // Two columns. The decoration's first argument matches this count.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, 15, true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 15, true));
         recyclerView.setAdapter(adapter);
         netStateView.setRefreshBtnClickListener(v -> {
             state = 1;
@@ -173,6 +173,7 @@ public class SearchClassFragment extends BaseFragment {
         refreshLayout.setRefreshing(false);
         adapter.setEnableLoadMore(true);
         // Marks the pending load-more as failed so the user can retry it from the list footer.
+        if (state == 2) page--;
         adapter.loadMoreFail();
         requestCount++;
     }
