@@ -161,6 +161,9 @@ class SearchMlFragment : BaseFragment() {
     }
 
     private fun setErrorData(message: String) {
+        if (state == 2 && pageNo > 1) {
+            pageNo--
+        }
         if (new_search_refreshLayout == null) {
             return
         }
