@@ -154,6 +154,9 @@ public class SearchNewsFragment extends BaseFragment {
         refreshLayout.setRefreshing(false);
         adapter.setEnableLoadMore(true);
         // Lets the user retry the failed page from the list footer.
+        if (state == 2) {
+            page--;
+        }
         adapter.loadMoreFail();
         requestCount++;
     }
