@@ -164,6 +164,9 @@ class SearchShopFragment : BaseFragment() {
         }
         new_search_refreshLayout.isRefreshing = false
         adapter?.setEnableLoadMore(true)
+        if (state == 2 && pageNo > 1) {
+            pageNo--
+        }
         adapter?.loadMoreFail()
         requestCount++
     }
