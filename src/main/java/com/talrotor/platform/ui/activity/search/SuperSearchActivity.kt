@@ -131,16 +131,17 @@ class SuperSearchActivity : BaseAppCompatActivity(), NewSearchTagLayout.TagItemC
         val list = hotMap.get(hotVpType)
         // An empty cached list counts as missing and is fetched again.
         if (list.isNullOrEmpty()) {
-            ZxZxClientService.searchHotWord(hotVpType, object : RequestCallback<SearchHotWordInfo> {
+            val requestType = hotVpType
+            ZxZxClientService.searchHotWord(requestType, object : RequestCallback<SearchHotWordInfo> {
                 override fun onSuccess(t: SearchHotWordInfo?) {
                     // Returns early when the layout view is not found, so a late response updates
                     // no views.
                     tagLayout ?: return
                     t?.data?.let {
-                        tagLayout.setHotTagLayoutData(it)
-                        // Only non-null data is cached, keyed by the type in hotVpType when the
-                        // response arrives.
-                        hotMap[hotVpType] = it
+                        if (requestType == hotVpType) tagLayout.setHotTagLayoutData(it)
+                        // Only non-null data is cached, keyed by the type the request was made
+                        // for.
+                        hotMap[requestType] = it
                     }
                 }
 
