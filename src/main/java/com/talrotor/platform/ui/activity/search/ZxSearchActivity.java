@@ -235,8 +235,7 @@ public class ZxSearchActivity extends BaseAppCompatActivity implements SearchHot
                         finish();
                     }
                 });
-        // Unlike the keyboard action, this path does not reset id, so news keeps the id set by the
-        // last tag or keyboard search.
+        // Like the keyboard action, this path resets id to all category ids before searching.
         RxView.clicks(mIv_search)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
@@ -248,6 +247,7 @@ public class ZxSearchActivity extends BaseAppCompatActivity implements SearchHot
                                 //关闭软键盘
                                 hideKeyboard(getCurrentFocus(), ZxSearchActivity.this);
                             }
+                            id = allIds;
                             initSearchResult(true);
                         } else {
                             ToastUtils.showSingleToast("输入的内容不能为空");
