@@ -131,12 +131,20 @@ public class ShopMainFragment extends BaseFragment {
                     setData(dataList);
                 } else {
                     ToastUtils.showToast(bean.message);
+                    if (state == 2) {
+                        pageNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 ToastUtils.showToast(msg);
+                if (state == 2) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
             }
         });
 
