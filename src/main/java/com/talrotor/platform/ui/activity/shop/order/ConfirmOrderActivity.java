@@ -456,6 +456,8 @@ public class ConfirmOrderActivity extends BaseAppCompatActivity implements Compo
                         startToPay(submitOrderBean.data);
                     } else {
                         //已付款，跳转支付成功界面
+                        orderNo = data.id;
+                        dismissProgressDialog();
                         ArrayMap<String, Object> map = new ArrayMap<>();
                         map.put("orderNo", orderNo);
                         map.put("orderPrice", submitPrice);
