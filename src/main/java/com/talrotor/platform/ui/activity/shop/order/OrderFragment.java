@@ -211,6 +211,9 @@ public class OrderFragment extends BaseFragment implements ShopOrderAdapter.Shop
         if (refreshLayout == null) {
             return;
         }
+        if (state == 2) {
+            page--;
+        }
         emptyStateView.hidden();
         // The network error view appears only when nothing is listed. Otherwise the existing rows
         // stay and only the toast shows.
