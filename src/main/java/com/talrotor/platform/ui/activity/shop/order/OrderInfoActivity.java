@@ -455,6 +455,8 @@ public class OrderInfoActivity extends BaseAppCompatActivity {
                 logisticsLine.setVisibility(View.GONE);
                 logisticsLayout.setVisibility(View.GONE);
                 shipmentsLayout.setVisibility(View.GONE);
+                payTypeLayout.setVisibility(View.VISIBLE);
+                payTimeLayout.setVisibility(View.VISIBLE);
                 // channel must be non-null, since getPayType switches on it.
                 payTypeTxt.setText(getPayType(bean.channel));
                 payTimeTxt.setText(DateUtils.timeStamp2Date(bean.pay_time));
