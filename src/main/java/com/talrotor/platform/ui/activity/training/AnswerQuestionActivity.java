@@ -126,6 +126,7 @@ public class AnswerQuestionActivity extends BaseAppCompatActivity implements Ans
                     if (++getActivity().isFirst == 1) {
                         // Marks the submit as time-driven, so the score dialog shows no used time.
                         getActivity().autoTimeEnd = true;
+                        getActivity().pagerAdapter.pauseToServiceAndAddToMap();
                         getActivity().mPresenter.getExamScore(getActivity().mId, getActivity().getUsedTime(), getActivity().getDataByAnswerMap());
                         getActivity().isPause = false;
                     }
@@ -184,7 +185,8 @@ public class AnswerQuestionActivity extends BaseAppCompatActivity implements Ans
      * second starts at 30 so the countdown has a value before calculateTime runs.
      */
     private int isFirst, minute = 0, second = 30, mId, mExamID, mPosition;
-    private int bank_type, bank_mark, bank_time, exam_score;
+    private int bank_type, bank_mark, exam_score;
+    private volatile int bank_time;
     private boolean mZx_isVip, isPause = false;
     private List<View> viewItems = new ArrayList<>();
     private List<ExamTopicInfo> dataItems = new ArrayList<>();
@@ -351,6 +353,7 @@ public class AnswerQuestionActivity extends BaseAppCompatActivity implements Ans
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_answer_question_pause:  //图标暂停
+                if (mData == null) return;
                 pause();
                 showTimeOutDialog(true, "1");
                 break;
@@ -749,7 +752,7 @@ public class AnswerQuestionActivity extends BaseAppCompatActivity implements Ans
     @Override
     public void onBackPressed() {
         // In the bank_type 1 exam, back pauses the countdown and asks instead of leaving.
-        if (bank_type == 1) {
+        if (bank_type == 1 && mData != null) {
             isPause = true;
             showTimeOutDialog(true, "1");
             Message msg = new Message();
