@@ -86,7 +86,7 @@ public class SafeTrainingActivity extends BaseAppCompatActivity {
         mViewPager.setAdapter(mAdapter);
 
         if (progressBar != null) {
-            progressBar.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
             progressBar.stopAnim();
         }
 
