@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -408,7 +409,9 @@ public class SafeTrainingFreeActivity extends BaseAppCompatActivity implements T
                             .subscribe(new RxjavaSubscriber<String>() {
                                 @Override
                                 public void onNext(String s) {
-                                    mCurrPlayer.startButton.performClick();
+                                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                        mCurrPlayer.startButton.performClick();
+                                    }
                                 }
 
                             });
@@ -569,7 +572,7 @@ public class SafeTrainingFreeActivity extends BaseAppCompatActivity implements T
         mRecyclerView.removeAllFooterViews();
 
 
-        if (mDatas.size() >= 0) {
+        if (mDatas.size() > 0) {
             emptyView.setVisibility(View.GONE);
 
             View footerView = View.inflate(this, R.layout.zx_item_personal_loadend, null);
