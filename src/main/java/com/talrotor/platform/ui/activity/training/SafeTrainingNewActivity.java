@@ -623,7 +623,7 @@ public class SafeTrainingNewActivity extends BaseAppCompatActivity {
                             if (i == 0) {
                                 smoothMoveToPosition(mCourse_charge.getRecyclerView(), 2);
                                 isNeedJump = false;
-                                mIsNext = true;
+                                mIsNext_charge = true;
                             } else {
                                 smoothMoveToPosition(mCourse_charge.getRecyclerView(), i + 1);
                             }
