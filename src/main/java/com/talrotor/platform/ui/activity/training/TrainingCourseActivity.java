@@ -141,6 +141,11 @@ public class TrainingCourseActivity extends BaseAppCompatActivity implements Tra
                 // Any player callback fired after the start then sees the new item rather than the
                 // previous one.
                 video.setUp(mDataSet.get(position).mp4, 0);
+                mVideoBean = mDataSet.get(position);
+                mTv_title.setText("第" + (position + 1) + "节 " + mVideoBean.title);
+                mTv_introduce_title.setText(mVideoBean.title);
+                mTv_introduce.setText(mVideoBean.video_des);
+                mTv_introduce_content.setText(mVideoBean.video_des);
                 mId_special = mDataSet.get(position).id;
                 mBank_id_special = mDataSet.get(position).bank_id;
                 vip_tag = mDataSet.get(position).vip_tag;
@@ -288,7 +293,7 @@ public class TrainingCourseActivity extends BaseAppCompatActivity implements Tra
     @OnClick(R.id.tv_society_course_login)
     public void societyAnswer() {
         // vip_tag 1 needs VIP and vip_tag 2 is open to everyone; any other value does nothing.
-        // Both paths read mVideoBean, which only showVideoCourseSuccess sets.
+        // Both paths read mVideoBean, set by showVideoCourseSuccess and by each row tap.
         if (vip_tag == 1) {
             if (mZx_isVip) {
                 Intent mAnswerIntent = new Intent(TrainingCourseActivity.this, AnswerQuestionActivity.class);
