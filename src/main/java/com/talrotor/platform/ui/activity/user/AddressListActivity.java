@@ -158,13 +158,14 @@ public class AddressListActivity extends BaseAppCompatActivity {
     }
 
     private void setData(ArrayList<AddressBean.AddressInfoBean> data) {
-        // For null or empty data, the empty view is shown but rows already in the adapter are not
+        // For null or empty data, the empty view is shown and rows already in the adapter are
         // cleared.
         if (state == 1) {
             if (null != data && data.size() > 0) {
                 adapter.setNewData(data);
                 emptyView.setVisibility(View.GONE);
             } else {
+                adapter.setNewData(new ArrayList<>());
                 emptyView.setVisibility(View.VISIBLE);
             }
             refreshLayout.setRefreshing(false);
