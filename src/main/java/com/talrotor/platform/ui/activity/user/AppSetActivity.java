@@ -65,7 +65,7 @@ public class AppSetActivity extends BaseAppCompatActivity implements Runnable, P
     /**
      * Stays true until run() finishes; clearing the cache is refused until then.
      */
-    private boolean isLoading = true;
+    private volatile boolean isLoading = true;
 
     private boolean bindQQ = false;
     private boolean bindWechat = false;
