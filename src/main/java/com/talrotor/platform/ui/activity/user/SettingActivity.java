@@ -139,9 +139,9 @@ public class SettingActivity extends PhotoActivity implements SettingView{
                     mTv_birthday.setText("");
                 } else {
                     // Keeps the text before the first space, e.g. "1990-05-01 08:00:00" becomes
-                    // "1990-05-01". If there is no space, indexOf gives -1 and substring throws,
-                    // which the catch below handles.
-                    mTv_birthday.setText(mBirthDay.substring(0, mBirthDay.indexOf(" ")));
+                    // "1990-05-01". If there is no space, the whole value is shown.
+                    int space = mBirthDay.indexOf(" ");
+                    mTv_birthday.setText(space < 0 ? mBirthDay : mBirthDay.substring(0, space));
                 }
             } else {
                 mTv_birthday.setText(birthday.substring(0, birthday.indexOf(" ")));
