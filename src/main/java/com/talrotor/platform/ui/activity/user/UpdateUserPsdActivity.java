@@ -43,6 +43,7 @@ public class UpdateUserPsdActivity extends BaseAppCompatActivity implements Upda
     private String mToken;
     private String new_psd;
     private long lastTime;
+    private boolean mUpdating;
 
 
     @Override
@@ -70,7 +71,7 @@ public class UpdateUserPsdActivity extends BaseAppCompatActivity implements Upda
         mActionBar.getRightBtn().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (System.currentTimeMillis() - lastTime >= 1000) {
+                if (!mUpdating && System.currentTimeMillis() - lastTime >= 1000) {
                     String old_psd = mEt_old_psd.getText().toString();
                     new_psd = mEt_new_psd.getText().toString();
                     String affirm_psd = mEt_affirm_psd.getText().toString();
@@ -95,6 +96,7 @@ public class UpdateUserPsdActivity extends BaseAppCompatActivity implements Upda
                                 //验证密码规则
                                 if (StringUtils.checkZxPassword(new_psd)) {
                                     //调用接口修改
+                                    mUpdating = true;
                                     mPresenter.updatePsd(mToken, old_psd, new_psd, affirm_psd);
                                 } else {
                                     new PsdHintDialog(UpdateUserPsdActivity.this, "密码必须是6-16位字母或者数字组合，可以是纯数字、纯字母，也可以是数字+字母组合").show();
@@ -169,12 +171,12 @@ public class UpdateUserPsdActivity extends BaseAppCompatActivity implements Upda
 
     @Override
     public void showUpdatePassWordFaile(String error) {
-
+        mUpdating = false;
     }
 
     @Override
     public void showError(String msg) {
-
+        mUpdating = false;
     }
 
     @Override
