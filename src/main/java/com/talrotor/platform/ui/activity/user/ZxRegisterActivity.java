@@ -346,6 +346,10 @@ public class ZxRegisterActivity extends BaseAppCompatActivity implements TimeCou
     @Override
     public void showVerificationCodeFail(String errorMsg) {
         ToastUtils.showSingleToast(errorMsg);
+        if(mTv_code_countdown_numb != null && isInit) {
+            mTv_code_countdown_numb.cancel();
+        }
+        onCountDownFinish();
     }
 
     @Override

@@ -88,19 +88,21 @@ public class ZxRegisterPresenter implements Presenter {
                             if (result.code == 0) {
                                 ToastUtils.showToast("短信已发送");
                             } else {
-                                ToastUtils.showToast(result.message);
+                                mZxLoginView.showVerificationCodeFail(result.message);
                                 // Logged in addition to the toast showing the server message.
                                 LogUtils.e("短信发送失败");
                             }
                         } else {
-                            ToastUtils.showToast("短信发送失败");
+                            mZxLoginView.showVerificationCodeFail("短信发送失败");
                         }
                     }
                 }
 
                 @Override
                 public void onFailure(String error) {
-
+                    if (mZxLoginView != null) {
+                        mZxLoginView.showVerificationCodeFail(error);
+                    }
                 }
             });
         }
