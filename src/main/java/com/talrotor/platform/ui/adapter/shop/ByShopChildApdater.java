@@ -233,9 +233,10 @@ public class ByShopChildApdater extends BaseQuickAdapter<ShopTagBean.ShopTagInfo
     private ArrayList<ShopTagBean.ShopTagInfoBean> getNextMatchingData(ShopTagBean.ShopTagInfoBean data) {
         ArrayList<ShopTagBean.ShopTagInfoBean> nextMatchingData = new ArrayList<>();
         for (ShopInfoBean.DetailListBean bean : detailList) {
-            // This is a substring test, so a tag name that is contained in another value also
-            // matches. Each spec_detail must hold at least one comma.
-            if (bean.spec_detail.contains(data.tagName)) {
+            // The first comma segment's value, after the first colon, must equal the tag name.
+            // Each spec_detail must hold at least one comma.
+            String first = bean.spec_detail.split(",")[0].replaceAll("\"", "");
+            if (first.substring(first.indexOf(':') + 1).equals(data.tagName)) {
                 // 所对应可选择的第二级
                 String s = bean.spec_detail.split(",")[1];
                 s = s.replaceAll("\"", "");
