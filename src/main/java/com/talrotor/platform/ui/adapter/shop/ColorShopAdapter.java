@@ -119,7 +119,10 @@ public class ColorShopAdapter extends BaseQuickAdapter<ShopTagBean.ShopTagInfoBe
     private ArrayList<ShopTagBean.ShopTagInfoBean> getMatchingData(ShopTagBean.ShopTagInfoBean data) {
         ArrayList<ShopTagBean.ShopTagInfoBean> nextMatchingData = new ArrayList<>();
         for (ShopInfoBean.DetailListBean bean : detailList) {
-            if (bean.spec_detail.contains(data.tagName)) {
+            String c = bean.spec_detail.replace("{", "").replace("}", "").split(",")[0];
+            c = c.replaceAll("\"", "");
+            c = c.substring(c.indexOf(":") + 1);
+            if (c.equals(data.tagName)) {
                 // 所对应可选择的第二级
                 String s = bean.spec_detail.replace("{", "").replace("}", "").split(",")[1];
                 s = s.replaceAll("\"", "");
