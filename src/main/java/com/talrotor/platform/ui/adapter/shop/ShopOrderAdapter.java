@@ -341,10 +341,12 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopOrderListBean.ShopOrd
             case -2:        // 待评估
                 stateTxt.setText("待评估");
                 holder.setGone(R.id.item_order_list_bottomLayout, false);
+                holder.setGone(R.id.item_order_list_htshz, false);
                 break;
             case -3:        // 审批中
                 stateTxt.setText("审批中");
                 holder.setGone(R.id.item_order_list_bottomLayout, true);
+                holder.setGone(R.id.item_order_list_htshz, false);
 
                 // Orders in review states -3 and -4 offer only invoice buttons. Their visibility
                 // comes from invoice_state.
@@ -362,6 +364,7 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopOrderListBean.ShopOrd
             case -4:         // 已审批
                 stateTxt.setText("已审批");
                 holder.setGone(R.id.item_order_list_bottomLayout, true);
+                holder.setGone(R.id.item_order_list_htshz, false);
 
                 yellowStateTxt.setVisibility(View.VISIBLE);
                 // Two colored spans: the gray part is the hint, the black part is the quoted
@@ -383,12 +386,14 @@ public class ShopOrderAdapter extends BaseQuickAdapter<ShopOrderListBean.ShopOrd
             case -5:     // 已线下联系
                 stateTxt.setText("已线下联系");
                 holder.setGone(R.id.item_order_list_bottomLayout, false);
+                holder.setGone(R.id.item_order_list_htshz, false);
                 break;
             // Any state not listed is treated as pending payment. Cancel is never offered here.
             // Delete is offered unless the order is a remittance under review.
             default:                    // 其他情况按待付款处理
                 stateTxt.setText("待付款");
                 holder.setGone(R.id.item_order_list_bottomLayout, true);
+                holder.setGone(R.id.item_order_list_htshz, false);
 
                 payNowBtn.setVisibility(View.VISIBLE);
                 if ("remittance".equals(bean.channel)) {
