@@ -103,10 +103,10 @@ public class SpecShopAdapter extends BaseQuickAdapter<ShopTagBean.ShopTagInfoBea
         ArrayList<ShopTagBean.ShopTagInfoBean> tempList = new ArrayList<>();
         for (ShopInfoBean.DetailListBean detailListBean : detailList) {
             //匹配到规格数据时，追加规格数据
-            if (detailListBean.spec_detail.contains(bean.tagName)) {
+            if (detailListBean.spec_detail.contains("\"" + bean.tagName + "\"")) {
                 // Example: {"size":"L","color":"red"} splits into "size":"L" first, and removing
-                // the quotes and the part up to ':' leaves L. The match uses contains, so it is a
-                // substring test.
+                // the quotes and the part up to ':' leaves L. The match looks for the quoted tag
+                // name, so only a whole value matches.
                 String[] spec_detailAry = detailListBean.spec_detail.replace("{", "").replace("}", "").split(",");
                 //取规格名称
                 String tagStr = spec_detailAry[0].replaceAll("\"", "");
