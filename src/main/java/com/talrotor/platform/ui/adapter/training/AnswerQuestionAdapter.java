@@ -42,6 +42,14 @@ public class AnswerQuestionAdapter extends PagerAdapter {
      * neighbouring pages before they are shown, so this is not always the page on screen.
      */
     private int mRealPosition;
+    /**
+     * Position of the page the pager currently shows, as reported by setPrimaryItem.
+     */
+    private int mPrimaryPosition;
+    /**
+     * Answer object of each instantiated page, keyed by page position.
+     */
+    private Map<Integer, ExamListBean> pageAnswers = new HashMap<>();
     private int id;
     /**
      * Answer object for the most recently instantiated page. It is replaced on every
@@ -147,19 +155,25 @@ public class AnswerQuestionAdapter extends PagerAdapter {
         container.removeView(viewItems.get(position));
     }
 
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        mPrimaryPosition = position;
+    }
+
     // 把当前题目的答案放进map中
     public void pauseToServiceAndAddToMap() {
-        // Stores the answer of the page at mRealPosition, which is the last instantiated page and
-        // not necessarily the visible one. An empty or null dataItems list only logs, which is
-        // always the case in wrong-question mode.
+        // Stores the answer of the page the pager currently shows. An empty or null dataItems
+        // list only logs, which is always the case in wrong-question mode.
         if (dataItems != null && dataItems.size() > 0) {
-            ExamTopicInfo examTopicInfo = dataItems.get(mRealPosition);
+            ExamTopicInfo examTopicInfo = dataItems.get(mPrimaryPosition);
+            ExamListBean mExamListBean = pageAnswers.get(mPrimaryPosition);
             // Requires instantiateItem to have run at least once, since mExamListBean is null
             // before that. A cleared multi-select answer has result "" rather than null, so it is
             // still stored here.
             if (mExamListBean.getResult() != null) {
                 System.out.println("mId==" + mExamListBean.getQue_id() + " mValue==" + mExamListBean.getResult());
-                // Keyed by the question id of dataItems[mRealPosition]. If that page was never
+                // Keyed by the question id of dataItems[mPrimaryPosition]. If that page was never
                 // tapped, this is skipped because the fresh bean's result is null.
                 map_answer.put(examTopicInfo.id, mExamListBean);   // 答过的题放进容器里
             }
@@ -207,10 +221,11 @@ public class AnswerQuestionAdapter extends PagerAdapter {
         viewHolder.back = convertView.findViewById(R.id.vote_submit_select_back);
         viewHolder.next = convertView.findViewById(R.id.vote_submit_select_next);
 
-        // A fresh answer object per instantiation. All option handlers below write to the field as
-        // it is at click time, not to this particular object. If a neighbouring page is
-        // instantiated after this one, taps here update that page's bean.
+        // A fresh answer object per instantiation. All option handlers below write to this
+        // page's own object, even if a neighbouring page is instantiated after this one.
         mExamListBean = new ExamListBean();
+        final ExamListBean mExamListBean = this.mExamListBean;
+        pageAnswers.put(position, mExamListBean);
 
         if (type) {
             // Exam mode reads from dataItems; tails and options must be non-null or this throws.
@@ -1260,9 +1275,9 @@ public class AnswerQuestionAdapter extends PagerAdapter {
             // type is the adapter's mode flag, read at click time.
             if (type) {      //考试试卷
 
-                // The question comes from the button's own page. The answer comes from the shared
-                // mExamListBean field, which may belong to another instantiated page.
+                // The question and the answer both come from the button's own page.
                 ExamTopicInfo examTopicInfo = dataItems.get(mPosition1);
+                ExamListBean mExamListBean = pageAnswers.get(mPosition1);
                 String que_type = examTopicInfo.que_type;
 
                 // Past the last page: submit.
@@ -1278,6 +1293,7 @@ public class AnswerQuestionAdapter extends PagerAdapter {
                             }
                             // Copies every stored answer into listUserInfo before handing it over.
                             // The order follows map_answer's iteration order, not page order.
+                            listUserInfo = new ArrayList<>();
                             for (ExamListBean value : map_answer.values()) {
                                 listUserInfo.add(value);
                             }
@@ -1293,6 +1309,7 @@ public class AnswerQuestionAdapter extends PagerAdapter {
                             if (mExamListBean.getResult() != null) {
                                 map_answer.put(examTopicInfo.id, mExamListBean);   // 答过的题放进容器里
                             }
+                            listUserInfo = new ArrayList<>();
                             for (ExamListBean value : map_answer.values()) {
                                 listUserInfo.add(value);
                             }
@@ -1305,6 +1322,7 @@ public class AnswerQuestionAdapter extends PagerAdapter {
                             if (mExamListBean.getResult() != null) {
                                 map_answer.put(examTopicInfo.id, mExamListBean);   // 答过的题放进容器里
                             }
+                            listUserInfo = new ArrayList<>();
                             for (ExamListBean value : map_answer.values()) {
                                 listUserInfo.add(value);
                             }
