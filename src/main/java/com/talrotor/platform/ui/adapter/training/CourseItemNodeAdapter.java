@@ -103,6 +103,7 @@ public class CourseItemNodeAdapter extends BaseAdapter<VideoBean> {
         holder1.mTv_title.setText(bean.title);
         holder1.mTv_time.setText(bean.duration);
         // The holder is stored under the position it was last bound to, for refreshBureau.
+        mHolderMap.values().remove(holder1);
         mHolderMap.put(position,holder1);
 
     }
