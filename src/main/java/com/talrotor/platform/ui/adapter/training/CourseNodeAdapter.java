@@ -26,8 +26,8 @@ public class CourseNodeAdapter extends BaseAdapter<VideoBean> {
     private Context mContext;
     /**
      * Maps each position to the last holder bound there, so refreshBureau can recolor rows without
-     * rebinding. A recycled holder can sit under several keys at once. In that case the last entry
-     * visited decides its color.
+     * rebinding. A recycled holder can sit under several keys at once. Its color follows the
+     * position it is currently bound to.
      */
     private Map<Integer, MyViewHolder> mHolderMap;
     private int mVideoId;
@@ -79,13 +79,14 @@ public class CourseNodeAdapter extends BaseAdapter<VideoBean> {
     }
 
     /**
-     * Recolors only holders already in mHolderMap. mVideoId is not changed here, so rows bound
-     * later are still colored by the id check.
+     * Recolors only holders already in mHolderMap. mVideoId is set to the clicked row's id, so rows
+     * bound later are colored by the id check to match.
      */
     public void refreshBureau(int clikePosition) {
+        mVideoId = getDataSet().get(clikePosition).id;
 
         for (Map.Entry<Integer, MyViewHolder> entry : mHolderMap.entrySet()) {
-            int position = entry.getKey();
+            int position = (Integer) entry.getValue().itemView.getTag();
             MyViewHolder holder = entry.getValue();
 
             if (position == clikePosition) {
