@@ -112,7 +112,7 @@ public class BaseLoadMoreAdapter<T> extends BaseAdapter<T>
         {
 
             // 其他adapter正常绑定UI
-            mAdapter.onBindViewHolder(holder, position);
+            mAdapter.onBindViewHolder(holder, mHeaderView != null ? position - 1 : position);
         }
     }
 
@@ -120,7 +120,7 @@ public class BaseLoadMoreAdapter<T> extends BaseAdapter<T>
     {
         if (mOnLoad != null)
         {
-            // onFailure and onEmpty only record the state. onSuccess redraws the whole list.
+            // Each outcome records the state and redraws the whole list.
             mOnLoad.load(position, size, new ILoadCallback()
             {
                 @Override
@@ -136,12 +136,14 @@ public class BaseLoadMoreAdapter<T> extends BaseAdapter<T>
                 public void onFailure()
                 {
                     LoadState = 2;
+                    notifyDataSetChanged();
                 }
 
                 //首次加载没有数据
                 @Override
                 public void onEmpty() {
                     LoadState = 3;
+                    notifyDataSetChanged();
 
                 }
             });
