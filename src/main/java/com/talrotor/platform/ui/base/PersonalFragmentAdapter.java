@@ -41,8 +41,8 @@ public class PersonalFragmentAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         try {
             // Pages leaving range are hidden, not removed, so the fragment stays in the
-            // FragmentManager. Any error, including a bad position, is ignored.
-            fm.beginTransaction().hide(fragmentList.get(position)).commitAllowingStateLoss();
+            // FragmentManager. Any error is ignored.
+            fm.beginTransaction().hide((Fragment) object).commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }
