@@ -98,10 +98,12 @@ public class AnswerQuestionBottomDialog extends DialogFragment {
     }
 
     private void initEvent() {
-        // position is the zero-based tag index. The listener must be set before a tag is clicked.
+        // position is the zero-based tag index. Clicks are ignored until the listener is set.
         // Returning true consumes the click.
         content.setOnTagClickListener((view, position, parent) -> {
-            listener.onPageSizeClick(position);
+            if (listener != null) {
+                listener.onPageSizeClick(position);
+            }
             return true;
         });
     }
@@ -183,7 +185,11 @@ public class AnswerQuestionBottomDialog extends DialogFragment {
         mTv_numb.setText(String.valueOf(mPosition + 1));
         TextView mTv_v1 = (TextView) view.findViewById(R.id.iv_dialog_answer_question_v1);
         mTv_v1.setText("/" + size);
-        view.findViewById(R.id.rl_dialog_answer_qusetion_post).setOnClickListener(view1 -> listener.onPost());
+        view.findViewById(R.id.rl_dialog_answer_qusetion_post).setOnClickListener(view1 -> {
+            if (listener != null) {
+                listener.onPost();
+            }
+        });
     }
 
     /**
@@ -197,8 +203,10 @@ public class AnswerQuestionBottomDialog extends DialogFragment {
 
     @Override
     public void onDestroyView() {
-        // The listener is called first, so it must be non-null by the time the view is torn down.
-        listener.onViewDestroy();
+        // The listener, when one has been set, is called first.
+        if (listener != null) {
+            listener.onViewDestroy();
+        }
         // Pending messages are cleared before the handler is dropped, so a queued adapter setup
         // cannot run against a destroyed view.
         handler.removeMessages(1);
