@@ -70,7 +70,11 @@ public class CourseListBottomDialog extends DialogFragment {
                 item.setTextColor(Color.parseColor("#999999"));
             }
             final int index = i;
-            item.setOnClickListener(v -> listener.onPageSizeClick(index));
+            item.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onPageSizeClick(index);
+                }
+            });
             content.addView(item);
         }
         return view;
@@ -93,7 +97,9 @@ public class CourseListBottomDialog extends DialogFragment {
 
     @Override
     public void onDestroyView() {
-        listener.onViewDestroy();
+        if (listener != null) {
+            listener.onViewDestroy();
+        }
         super.onDestroyView();
     }
 }
