@@ -33,7 +33,7 @@ public class CustomAvatarDialog extends ZxAbsDialog{
         View view = View.inflate(context, R.layout.zx_dialog_custom_avatar, null);
         setContentView(view);
         // The fields are null until binding, so listeners can only be attached after this call.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // 设置宽度为屏宽
         final Window window = getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -49,7 +49,7 @@ public class CustomAvatarDialog extends ZxAbsDialog{
         // Unbinds only when an Unbinder was stored, because unbinding twice throws.
         if (unbinder != null) {
             unbinder.unbind();
-
+            unbinder = null;
         }
     }
 }
