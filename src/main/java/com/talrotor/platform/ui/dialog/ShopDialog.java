@@ -218,17 +218,19 @@ public class ShopDialog extends BaseDialog<ShopDialog> implements SpecShopAdapte
         String selectedStr = "{\"颜色\":\"" + colorBean.tagName + "\",\"规格\":\"" + specBean.tagName + "\"}";
 
         long discountPrice = 0 ;
+        long basePrice = oldPrice;
         for (ShopInfoBean.DetailListBean i : bean.detailList){
             String dStr = i.spec_detail.replaceAll(" ","");
             if (dStr.equals(selectedStr)){
                 discountPrice = i.discount_price;
+                basePrice = i.original_price;
                 hasStorke = true;
                 break;
             }
         }
-        // A missing match or a discount of 0 or less falls back to oldPrice. For example,
-        // discount_price 0 shows the original_price of detailList's first entry.
-        long newPrice = discountPrice <= 0 ? oldPrice : discountPrice;
+        // A missing match falls back to oldPrice. A matched discount of 0 or less falls back to
+        // that matched entry's own original_price.
+        long newPrice = discountPrice <= 0 ? basePrice : discountPrice;
         priceTxt.setText(StringUtils.priceFormat(newPrice, false));
     }
 }
