@@ -221,13 +221,15 @@ public class ConsultFragment extends ZxBaseFragment implements QuestionListView 
         netStateView.hidden();
         //下拉刷新
         if (state == 1) {
-            // A refresh with rows replaces the adapter data. An empty or null result only shows
-            // the empty view.
+            // A refresh with rows replaces the adapter data. An empty or null result clears the
+            // rows and shows the empty view.
             if (consultBeans != null && consultBeans.size() > 0) {
                 adapter.setNewData(consultBeans);
 
                 emptyStateView.hidden();
             } else {
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
                 emptyStateView.show();
             }
             refreshLayout.setRefreshing(false);
@@ -250,6 +252,10 @@ public class ConsultFragment extends ZxBaseFragment implements QuestionListView 
 
     @Override
     public void showMyQuestionFail(String error) {
+
+        if (state == 2) {
+            page = page - 1;
+        }
 
         // The first response, if it fails, shows no toast. The network state view still reports
         // it.
