@@ -205,6 +205,9 @@ public class DirectoryCompanyFrament extends ZxBaseFragment implements CompanyDi
             netStateView.hidden();
         }
         requestCount++;
+        if (state == 2) {
+            page = page - 1;
+        }
         adapter.setEnableLoadMore(true);
         refreshLayout.setRefreshing(false);
         // Marks the load-more footer as failed after the spinner and load-more are reset.
