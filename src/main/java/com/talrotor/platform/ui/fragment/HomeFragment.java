@@ -212,6 +212,9 @@ public class HomeFragment extends ZxBaseFragment implements HomePageView {
 
     //region Utils
     private void setBanner(boolean isSuccess) {
+        if (mScrollView == null || mLl_auto == null) {
+            return;
+        }
         mScrollView.setNestedScrollListener(scrollListener);
         // 200dp converted to pixels. isCover adds this to the pager's visible height.
         mVideoHeight = (int) AndroidUtil.dip2px(200);
@@ -422,6 +425,8 @@ public class HomeFragment extends ZxBaseFragment implements HomePageView {
         // Four copies of the placeholder tip are added so the rolling text has entries to cycle
         // through.
         String tip = "暂无数据（&#062;.&#060;）您的数据飘走了~~";
+        mList = null;
+        auto_date.clear();
         auto_date.add(tip);
         auto_date.add(tip);
         auto_date.add(tip);
