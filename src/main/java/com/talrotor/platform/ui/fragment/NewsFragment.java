@@ -125,6 +125,7 @@ public class NewsFragment extends ZxBaseFragment {
   private void setFragmentData(ArrayList<NewsListBean.NewsListInfoBean> taxonomy) {
     fragments = new ArrayList<>();
     mAdapter = new PersonalFragmentAdapter(getChildFragmentManager());
+    titles.clear();
     titles.add("全部");
     StringBuilder sb = new StringBuilder();
     for (NewsListBean.NewsListInfoBean newsBean : taxonomy) {
