@@ -158,6 +158,9 @@ public class NewsListFrament extends ZxBaseFragment implements NewsListView {
   }
 
   @Override public void showNewsListFaile(String info) {
+    if (state == 2 && page > 1) {
+      page--;
+    }
     if (refreshLayout == null) {
       return;
     }
