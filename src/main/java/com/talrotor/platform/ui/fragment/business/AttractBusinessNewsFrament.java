@@ -114,9 +114,8 @@ public class AttractBusinessNewsFrament extends ZxBaseFragment implements Acttra
     @Override
     public void onResume() {
         super.onResume();
-        // Repeats the request on every resume with whatever page and state are current at that
-        // moment.
-        requestData();
+        // Reloads from page 1 on every resume, replacing the list.
+        onRefresh();
     }
 
     public void requestData(){
@@ -151,7 +150,11 @@ public class AttractBusinessNewsFrament extends ZxBaseFragment implements Acttra
         if (isExit) {
             return;
         }
-        // A failure stops both spinners. The list and the page number stay as they are.
+        // A failure stops both spinners. The list stays as it is; a failed load-more page is
+        // requested again on the next load-more.
+        if (state == 2) {
+            page--;
+        }
         refreshLayout.setRefreshing(false);
         adapter.loadMoreComplete();
     }
