@@ -162,6 +162,7 @@ public class ExamRecordFinishedFrament extends ZxBaseFragment implements ExamRec
             mRecyclerView.setPullRefreshEnabled(false);  //关闭下拉刷新
         }else {
             emptyView.setVisibility(View.GONE);
+            mRecyclerView.setPullRefreshEnabled(true);
         }
         mAdapter.setData(mDatas);
     }
@@ -171,10 +172,15 @@ public class ExamRecordFinishedFrament extends ZxBaseFragment implements ExamRec
         if (progressBar != null) {
             progressBar.stopAnim();
         }
-        if (emptyView!=null){
+        if (page > 1) {
+            page--;
+        }
+        if (emptyView!=null && mDatas.size() <= 0){
             emptyView.setVisibility(View.VISIBLE);
         }
-        mRecyclerView.setPullRefreshEnabled(false);  //关闭下拉刷新
+        if (mDatas.size() <= 0) {
+            mRecyclerView.setPullRefreshEnabled(false);  //关闭下拉刷新
+        }
         // After sleeping 2000 ms on a new thread, marks both refresh and load-more as failed on
         // the main thread.
         Flowable.create(new FlowableOnSubscribe<String>() {
