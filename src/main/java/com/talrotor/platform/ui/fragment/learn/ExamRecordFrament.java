@@ -204,10 +204,13 @@ public class ExamRecordFrament extends ZxBaseFragment implements ExamRecordView,
         if (progressBar != null) {
             progressBar.stopAnim();
         }
-        if (emptyView != null) {
+        if (page > 1) {
+            page--;
+        }
+        if (emptyView != null && mDatas.size() <= 0) {
             emptyView.setVisibility(View.VISIBLE);
         }
-        mRecyclerView.setPullRefreshEnabled(false);
+        mRecyclerView.setPullRefreshEnabled(true);
         // The failure states are set two seconds later. The sleep runs on a new thread so the main
         // thread is not blocked, and the result comes back on the main thread.
         Flowable.create((FlowableOnSubscribe<String>) emitter -> {
