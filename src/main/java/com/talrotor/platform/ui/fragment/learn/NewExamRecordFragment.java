@@ -111,6 +111,8 @@ public class NewExamRecordFragment extends ZxBaseFragment {
                         // Only responses with success set reach the list.
                         if (entity.success) {
                             getResultListSuccess(entity);
+                        } else {
+                            getResultListFile(entity.message);
                         }
                     }
 
@@ -164,6 +166,10 @@ public class NewExamRecordFragment extends ZxBaseFragment {
         }
 
         emptyStateView.hidden();
+
+        if (state == 2 && page > 1) {
+            page--;
+        }
 
         // The network error view appears only when nothing is listed. Existing rows stay visible,
         // and only a toast reports the failure.
