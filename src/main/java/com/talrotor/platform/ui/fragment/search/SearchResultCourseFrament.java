@@ -96,7 +96,7 @@ public class SearchResultCourseFrament extends ZxBaseFragment implements SearchC
             }
         };
         adapter.setOnLoadMoreListener(() -> {
-            // The page is advanced before the request. A failed load-more does not roll it back.
+            // The page is advanced before the request. A failed load-more rolls it back.
             page = (page + 1);
             state = 2;
             requestData();
@@ -146,13 +146,14 @@ public class SearchResultCourseFrament extends ZxBaseFragment implements SearchC
     public void showSearchCourseSuccess(SearchCourseInfo info) {
         requestCount++;
         List<SearchCourseBean.RowsEntity> list = info.data.rows;
-        // On the first page, an empty or null list only shows the empty view. The adapter data is
-        // not replaced in that case.
+        // On the first page, an empty or null list shows the empty view. The adapter data is
+        // cleared in that case.
         if (state == 1) {
             if (list != null && list.size() > 0) {
                 adapter.setNewData(list);
                 emptyView.setVisibility(View.GONE);
             } else {
+                adapter.setNewData(null);
                 emptyView.setVisibility(View.VISIBLE);
             }
             refreshLayout.setRefreshing(false);
@@ -175,6 +176,9 @@ public class SearchResultCourseFrament extends ZxBaseFragment implements SearchC
         refreshLayout.setRefreshing(false);
         adapter.setEnableLoadMore(true);
         // Marks load-more as failed, so the adapter offers a retry at the same page number.
+        if (state == 2) {
+            page--;
+        }
         adapter.loadMoreFail();
         requestCount++;
     }
