@@ -142,8 +142,11 @@ public class SearchResultNewsFrament extends ZxBaseFragment {
                 }
                 refreshLayout.setRefreshing(false);
                 adapter.setEnableLoadMore(true);
-                // Load-more is marked failed so the adapter can retry. The page number already
-                // advanced stays advanced.
+                // Load-more is marked failed so the adapter can retry. A failed later page steps
+                // the page number back so the retry asks for the same page.
+                if (state == 2) {
+                    page--;
+                }
                 adapter.loadMoreFail();
                 requestCount++;
             }
