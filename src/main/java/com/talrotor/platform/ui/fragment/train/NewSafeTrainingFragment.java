@@ -145,8 +145,14 @@ public class NewSafeTrainingFragment extends BaseFragment implements NewSafeTrai
         if (vip_dialog != null && vip_dialog.isShowing()) {
             vip_dialog.dismiss();
         }
+        if (noVipVideoPosition < 0) {
+            return;
+        }
         jumpToVideoByIndex(noVipVideoPosition);
         View view = recyclerView.getLayoutManager().findViewByPosition(noVipVideoPosition);
+        if (view == null) {
+            return;
+        }
         jzVideoPlayerStandard = view.findViewById(R.id.jz_item_course_list_video);
         if (jzVideoPlayerStandard != null) {
             // seekTo is set before the start click so playback resumes where it was paused instead
@@ -350,6 +356,9 @@ public class NewSafeTrainingFragment extends BaseFragment implements NewSafeTrai
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+        if (vip_dialog != null && vip_dialog.isShowing()) {
+            vip_dialog.dismiss();
+        }
     }
 
     private void requestData() {
@@ -546,6 +555,9 @@ public class NewSafeTrainingFragment extends BaseFragment implements NewSafeTrai
         manager.setStackFromEnd(true);
         handler.postDelayed(() -> {
             View view = manager.findViewByPosition(position);
+            if (view == null) {
+                return;
+            }
             jzVideoPlayerStandard = view.findViewById(R.id.jz_item_course_list_video);
             if (jzVideoPlayerStandard != null) {
                 Rect rect = new Rect();
