@@ -43,8 +43,9 @@ public class AddQuestionPresenter implements Presenter {
                         if (resultBean!=null && resultBean.success){
                             mView.AddQuestionSuccess(resultBean);
                         }else {
-                            ToastUtils.showToast(resultBean.message);
-                            mView.AddQuestionFail(resultBean.message);
+                            String message = resultBean != null ? resultBean.message : null;
+                            ToastUtils.showToast(message);
+                            mView.AddQuestionFail(message);
                         }
                     }
                 }
@@ -72,8 +73,9 @@ public class AddQuestionPresenter implements Presenter {
                         if (resultBean != null && resultBean.success) {
                             mView.AddAgainQuestionSuccess(resultBean);
                         }else {
-                            ToastUtils.showToast(resultBean.message);
-                            mView.AddAgainQuestionFail(resultBean.message);
+                            String message = resultBean != null ? resultBean.message : null;
+                            ToastUtils.showToast(message);
+                            mView.AddAgainQuestionFail(message);
                         }
                     }
                 }
