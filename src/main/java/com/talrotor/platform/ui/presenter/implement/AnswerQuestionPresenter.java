@@ -82,10 +82,10 @@ public class AnswerQuestionPresenter implements Presenter {
                         }else {
                             // Code 501 goes to showError with the fixed text "被踢" instead of the
                             // fail callback. Loading is not hidden in that branch.
-                            if (resultBean.code == 501) {
+                            if (resultBean != null && resultBean.code == 501) {
                                 mView.showError("被踢");
                             }else {
-                                mView.showExamScoreFail(resultBean.message);
+                                mView.showExamScoreFail(resultBean != null ? resultBean.message : context.getString(R.string.noNetWork));
                             }
                         }
                     }
@@ -117,10 +117,10 @@ public class AnswerQuestionPresenter implements Presenter {
                             // code 501.
                             mView.hideLoading();
                         }else {
-                            if (resultBean.code == 501) {
+                            if (resultBean != null && resultBean.code == 501) {
                                 mView.showError("被踢");
                             }else {
-                                mView.showErrorTopicFail(resultBean.message);
+                                mView.showErrorTopicFail(resultBean != null ? resultBean.message : context.getString(R.string.noNetWork));
                                 mView.hideLoading();
                             }
                         }
