@@ -37,11 +37,11 @@ public class AppUpdatePresenter implements Presenter {
                             mView.showUpdateSuccessInfo(resultBean);
                         }else {
                             // Code 501 is reported through showError. Any other failure passes the
-                            // server message to showUpdateFaileInfo.
-                            if (resultBean.code == 501) {
+                            // server message, if any, to showUpdateFaileInfo.
+                            if (resultBean != null && resultBean.code == 501) {
                                 mView.showError("被踢");
                             }else {
-                                mView.showUpdateFaileInfo(resultBean.message);
+                                mView.showUpdateFaileInfo(resultBean != null ? resultBean.message : null);
                             }
                         }
                     }
