@@ -32,9 +32,12 @@ public class AttractBusinessPresenter implements Presenter {
             ZxZxClientService.getAttractBusiness(token,key_words,region,industry_type,pageNum,pageSize, new RequestCallback<AttractBusinessInfo>() {
                 @Override
                 public void onSuccess(AttractBusinessInfo resultBean) {
-                   // A null response returns before any view call, so the loading indicator
-                   // started above stays visible.
+                   // A null response reports a failure without a message and hides loading.
                    if(resultBean == null){
+                       if (mView != null) {
+                           mView.showAttractBusinessFaile(null);
+                           mView.hideLoading();
+                       }
                        return;
                     }
                     if (mView != null) {
