@@ -38,10 +38,10 @@ public class Call119VideoPresenter implements Presenter {
                         }else {
                             // Code 501 goes to showError without hiding loading. Other failures
                             // report the server message and hide loading.
-                            if (resultBean.code == 501) {
+                            if (resultBean != null && resultBean.code == 501) {
                                 mView.showError("被踢");
                             }else {
-                                mView.showCall119VideoFail(resultBean.message);
+                                mView.showCall119VideoFail(resultBean != null ? resultBean.message : null);
                                 mView.hideLoading();
                             }
                         }
