@@ -39,11 +39,11 @@ public class ExamRecordPresenter implements Presenter {
                             mView.hideLoading();
                         }else {
                             // Code 501 goes to showError without hiding loading. Other failures
-                            // report the server message.
-                            if (resultBean.code == 501) {
+                            // report the server message, if any.
+                            if (resultBean != null && resultBean.code == 501) {
                                 mView.showError("被踢");
                             }else {
-                                mView.getResultListFile(resultBean.message);
+                                mView.getResultListFile(resultBean != null ? resultBean.message : "");
                                 mView.hideLoading();
                             }
                         }
