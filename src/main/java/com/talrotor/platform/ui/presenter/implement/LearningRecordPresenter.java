@@ -46,8 +46,11 @@ public class LearningRecordPresenter implements Presenter {
                         } else {
                             // A failed reply shows its message as a toast and also passes it to
                             // the view. Loading is hidden only on success.
-                            ToastUtils.showToast(info.message);
-                            mView.showLearningRecordFail(info.message);
+                            String message = info != null ? info.message : null;
+                            if (info != null) {
+                                ToastUtils.showToast(message);
+                            }
+                            mView.showLearningRecordFail(message);
                         }
                     }
                 }
