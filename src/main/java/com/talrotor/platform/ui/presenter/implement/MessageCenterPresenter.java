@@ -44,12 +44,12 @@ public class MessageCenterPresenter implements Presenter {
                         if (info != null && info.success) {
                             mView.showMessageListSuccess(info);
                         } else {
-                            if (info.code == 501) {
+                            if (info != null && info.code == 501) {
                                 mView.showError("被踢");
                             } else {
                                 // Non-501 failures both toast the message and pass it to the view.
-                                ToastUtils.showToast(info.message);
-                                mView.showMessageListFail(info.message);
+                                ToastUtils.showToast(info != null ? info.message : null);
+                                mView.showMessageListFail(info != null ? info.message : null);
                             }
                         }
                     }
@@ -80,10 +80,10 @@ public class MessageCenterPresenter implements Presenter {
                         if (info != null && info.success) {
                             mView.showsignMsgStateSuccess(info);
                         } else {
-                            if (info.code == 501) {
+                            if (info != null && info.code == 501) {
                                 mView.showError("被踢");
                             } else {
-                                mView.showsignMsgStateFail(info.message);
+                                mView.showsignMsgStateFail(info != null ? info.message : null);
                             }
                         }
                     }
