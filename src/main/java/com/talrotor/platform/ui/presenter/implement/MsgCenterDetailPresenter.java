@@ -44,7 +44,7 @@ public class MsgCenterDetailPresenter implements Presenter {
                             mView.hideLoading();
                         } else {
                             // On 501, hideLoading is not called.
-                            if (info.code == 501) {
+                            if (info != null && info.code == 501) {
                                 mView.showError("被踢");
                             } else {
                                 // The server's message is not passed on here; the view gets an
