@@ -46,8 +46,11 @@ public class QuestionDetailPresenter implements Presenter {
                         } else {
                             // There is no 501 check here. Every unsuccessful reply toasts its
                             // message and goes to the failure callback.
-                            ToastUtils.showToast(info.message);
-                            mView.showQuestionDetailFail(info.message);
+                            String message = info != null ? info.message : null;
+                            if (info != null) {
+                                ToastUtils.showToast(message);
+                            }
+                            mView.showQuestionDetailFail(message);
                             mView.hideLoading();
                         }
                     }
