@@ -46,11 +46,11 @@ public class QuestionListPresenter implements Presenter {
                             mView.hideLoading();
                         } else {
                             // On 501 the view gets showError and loading is not hidden.
-                            if (info.code == 501) {
+                            if (info != null && info.code == 501) {
                                 mView.showError("被踢");
                             } else {
                                 // Other failures pass the server message on and hide loading.
-                                mView.showMyQuestionFail(info.message);
+                                mView.showMyQuestionFail(info != null ? info.message : null);
                                 mView.hideLoading();
                             }
                         }
@@ -82,10 +82,10 @@ public class QuestionListPresenter implements Presenter {
                             mView.showclearConsultInfoSuccess(info);
                         } else {
                             // Code 501 goes to showError instead of the clear failure callback.
-                            if (info.code == 501) {
+                            if (info != null && info.code == 501) {
                                 mView.showError("被踢");
                             } else {
-                                mView.showclearConsultInfoFail(info.message);
+                                mView.showclearConsultInfoFail(info != null ? info.message : null);
                             }
                         }
                     }
