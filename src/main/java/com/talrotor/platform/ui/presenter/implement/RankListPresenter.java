@@ -37,7 +37,7 @@ public class RankListPresenter implements Presenter {
                 public void onSuccess(RankListInfo response) {
                     if (mView != null) {
                         if (response == null || !response.success) {
-                            mView.showRankListFail(response.message);
+                            mView.showRankListFail(response == null ? null : response.message);
                         } else {
                             mView.showRankListSuccess(response);
                         }
