@@ -52,9 +52,9 @@ public class ResetPassWordPresenter implements Presenter {
                                     mView.showResetPassWordSuccess(response);
                                     mView.hideLoading();
                                 } else {
-                                    if (response.code == 501) {
+                                    if (response != null && response.code == 501) {
                                         mView.showError("被踢");
-                                    } else {
+                                    } else if (response != null) {
                                         ToastUtils.showToast(response.message);
                                     }
                                 }
@@ -90,9 +90,9 @@ public class ResetPassWordPresenter implements Presenter {
                                     mView.showResetRegisterSuccess(response);
                                     mView.hideLoading();
                                 } else {
-                                    if (response.code == 501) {
+                                    if (response != null && response.code == 501) {
                                         mView.showError("被踢");
-                                    } else {
+                                    } else if (response != null) {
                                         ToastUtils.showToast(response.message);
                                     }
                                 }
