@@ -55,10 +55,10 @@ public class SafeTrainingPresenter implements Presenter {
                         } else {
                             // Code 501 calls showError and does not hide the loading. Other codes
                             // show the message and hide the loading.
-                            if (response.code == 501) {
+                            if (response != null && response.code == 501) {
                                 mSafeTrainingView.showError("被踢");
                             } else {
-                                mSafeTrainingView.showTopicTypeFail(response.message);
+                                mSafeTrainingView.showTopicTypeFail(response != null ? response.message : "");
                                 mSafeTrainingView.hideLoading();
                             }
                         }
