@@ -50,11 +50,11 @@ public class SearchCoursePresenter implements Presenter {
                             mView.hideLoading();
                         } else {
                             // Code 501 calls showError without hideLoading. Any other failure
-                            // shows the server message and hides the loading.
-                            if (response.code == 501) {
+                            // shows the server message, if any, and hides the loading.
+                            if (response != null && response.code == 501) {
                                 mView.showError("被踢");
                             } else {
-                                mView.showSearchCourseFaile(response.message);
+                                mView.showSearchCourseFaile(response != null ? response.message : "");
                                 mView.hideLoading();
                             }
                         }
