@@ -47,16 +47,16 @@ public class SearchNewsPresenter implements Presenter {
             @Override
             public void onSuccess(SearchNewsInfo response) {
                 if (mView != null) {
-                    // Any non-null reply whose errorCode is not 401 is treated as a result and
-                    // shown.
-                    if (response != null && response.errorCode != 401) {
+                    // Any non-null reply whose errorCode is neither 401 nor 501 is treated as a
+                    // result and shown.
+                    if (response != null && response.errorCode != 401 && response.errorCode != 501) {
                         mView.showSearchNewsSuccess(response);
                         mView.hideLoading();
                     } else {
-                        if (response.errorCode == 501) {
+                        if (response != null && response.errorCode == 501) {
                             mView.showError("被踢");
                         } else {
-                            mView.showSearchNewsFaile(response.message);
+                            mView.showSearchNewsFaile(response != null ? response.message : null);
                             mView.hideLoading();
                         }
                     }
@@ -85,14 +85,14 @@ public class SearchNewsPresenter implements Presenter {
                 public void onSuccess(SearchNewsInfo response) {
                     if (mView != null) {
                         // Here a reply also needs non-null data before it counts as a result.
-                        if (response.data != null && response.errorCode != 401) {
+                        if (response != null && response.data != null && response.errorCode != 401 && response.errorCode != 501) {
                             mView.showSearchTypeNewsSuccess(response);
                             mView.hideLoading();
                         } else {
-                            if (response.errorCode == 501) {
+                            if (response != null && response.errorCode == 501) {
                                 mView.showError("被踢");
                             } else {
-                                mView.showSearchTypeNewsFaile(response.message);
+                                mView.showSearchTypeNewsFaile(response != null ? response.message : null);
                                 mView.hideLoading();
                             }
                         }
