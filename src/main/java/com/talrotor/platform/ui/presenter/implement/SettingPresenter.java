@@ -88,8 +88,9 @@ public class SettingPresenter implements Presenter {
                                 // the same text to the view. The update methods below follow the
                                 // same rule.
                                 if (response == null || !response.success) {
-                                    ToastUtils.showToast(response.message);
-                                    mView.showSetHeadFaile(response.message);
+                                    String msg = response == null ? "设置失败，请稍后再试" : response.message;
+                                    ToastUtils.showToast(msg);
+                                    mView.showSetHeadFaile(msg);
                                 } else {
                                     mView.showSetHeadSuccess(response);
                                 }
@@ -121,8 +122,9 @@ public class SettingPresenter implements Presenter {
                 public void onSuccess(MsgInfo response) {
                     if (mView != null) {
                         if (response == null || !response.success) {
-                            ToastUtils.showToast(response.message);
-                            mView.showUpdateBirthDayFaile(response.message);
+                            String msg = response == null ? "设置失败，请稍后再试" : response.message;
+                            ToastUtils.showToast(msg);
+                            mView.showUpdateBirthDayFaile(msg);
                         } else {
                             mView.showUpdateBirthDaySuccess(response);
                         }
@@ -151,8 +153,9 @@ public class SettingPresenter implements Presenter {
                 public void onSuccess(MsgInfo response) {
                     if (mView != null) {
                         if (response == null || !response.success) {
-                            ToastUtils.showToast(response.message);
-                            mView.showUpdateSexFaile(response.message);
+                            String msg = response == null ? "设置失败，请稍后再试" : response.message;
+                            ToastUtils.showToast(msg);
+                            mView.showUpdateSexFaile(msg);
                         } else {
                             mView.showUpdateSexSuccess(response);
                         }
@@ -181,8 +184,9 @@ public class SettingPresenter implements Presenter {
                 public void onSuccess(MsgInfo response) {
                     if (mView != null) {
                         if (response == null || !response.success) {
-                            ToastUtils.showToast(response.message);
-                            mView.showUpdateLocalFaile(response.message);
+                            String msg = response == null ? "设置失败，请稍后再试" : response.message;
+                            ToastUtils.showToast(msg);
+                            mView.showUpdateLocalFaile(msg);
                         } else {
                             mView.showUpdateLocalSuccess(response);
                         }
@@ -210,8 +214,9 @@ public class SettingPresenter implements Presenter {
                 public void onSuccess(MsgInfo response) {
                     if (mView != null) {
                         if (response == null || !response.success) {
-                            ToastUtils.showToast(response.message);
-                            mView.showUpdateAccountFaile(response.message);
+                            String msg = response == null ? "设置失败，请稍后再试" : response.message;
+                            ToastUtils.showToast(msg);
+                            mView.showUpdateAccountFaile(msg);
                         } else {
                             mView.showUpdateAccountSuccess(response);
                         }
