@@ -42,10 +42,10 @@ public class TrainingCoursePresenter implements Presenter {
                         if (result == null || !result.success) {
                             // Code 501 goes only to showError. Other failures report the message
                             // and hide loading.
-                            if (result.code == 501) {
+                            if (result != null && result.code == 501) {
                                 mView.showError("被踢");
                             } else {
-                                mView.showVideoCourseFail(result.message);
+                                mView.showVideoCourseFail(result != null ? result.message : "");
                                 mView.hideLoading();
                             }
                         } else {
@@ -84,10 +84,10 @@ public class TrainingCoursePresenter implements Presenter {
                     if (mView != null) {
                         if (result == null || !result.success) {
                             // Code 501 is handled the same way as in getVideoCourse.
-                            if (result.code == 501) {
+                            if (result != null && result.code == 501) {
                                 mView.showError("被踢");
                             } else {
-                                mView.showSaveCourseFail(result.message);
+                                mView.showSaveCourseFail(result != null ? result.message : "");
                             }
                         } else {
                             mView.showSaveCourseSuccess(result);
