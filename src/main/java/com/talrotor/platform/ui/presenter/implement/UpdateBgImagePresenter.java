@@ -43,10 +43,10 @@ public class UpdateBgImagePresenter implements Presenter {
                         // Only a null result is treated as failure here. The success flag is not
                         // read, so any non-null result goes to showUpdateBgImageSuccess.
                         if (result == null) {
-                            if (result.code == 501) {
+                            if (result != null && result.code == 501) {
                                 mView.showError("被踢");
                             } else {
-                                mView.showUpdateBgImageFaile(result.message);
+                                mView.showUpdateBgImageFaile(result != null ? result.message : "");
                                 mView.hideLoading();
                             }
                         } else {
