@@ -45,8 +45,9 @@ public class UpdatePassWordPresenter implements Presenter {
                         if (result != null) {
                             mView.showUpdatePassWordSuccess(result);
                         }else {
-                            ToastUtils.showToast(result.message);
-                            mView.showUpdatePassWordFaile(result.message);
+                            String message = result != null ? result.message : "";
+                            ToastUtils.showToast(message);
+                            mView.showUpdatePassWordFaile(message);
                         }
                     }
                 }
