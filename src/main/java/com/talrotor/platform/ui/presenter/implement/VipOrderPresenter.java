@@ -45,10 +45,10 @@ public class VipOrderPresenter implements Presenter {
                         if (result == null || !result.success) {
                             // Code 501 is reported through showError alone, without hideLoading.
                             // Other failures report the message and hide loading.
-                            if (result.code == 501) {
+                            if (result != null && result.code == 501) {
                                 mView.showError("被踢");
                             } else {
-                                mView.showVipOrderFail(result.message);
+                                mView.showVipOrderFail(result != null ? result.message : null);
                                 mView.hideLoading();
                             }
                         } else {
@@ -80,10 +80,10 @@ public class VipOrderPresenter implements Presenter {
                 public void onSuccess(AliPayChargeInfo result) {
                     if (mView != null) {
                         if (result == null || !result.success) {
-                            if (result.code == 501) {
+                            if (result != null && result.code == 501) {
                                 mView.showError("被踢");
                             } else {
-                                mView.showGetAliChargeFail(result.message);
+                                mView.showGetAliChargeFail(result != null ? result.message : null);
                                 mView.hideLoading();
                             }
                         } else {
@@ -116,10 +116,10 @@ public class VipOrderPresenter implements Presenter {
                 public void onSuccess(WxPayChargeInfo result) {
                     if (mView != null) {
                         if (result == null || !result.success) {
-                            if (result.code == 501) {
+                            if (result != null && result.code == 501) {
                                 mView.showError("被踢");
                             } else {
-                                mView.showGetWxChargeFail(result.message);
+                                mView.showGetWxChargeFail(result != null ? result.message : null);
                                 mView.hideLoading();
                             }
                         } else {
@@ -151,10 +151,10 @@ public class VipOrderPresenter implements Presenter {
                         // Failure means a null result or a false success flag. Code 501 goes to
                         // showError and anything else to showOrderIdFail.
                         if (result == null || !result.success) {
-                            if (result.code == 501) {
+                            if (result != null && result.code == 501) {
                                 mView.showError("被踢");
                             } else {
-                                mView.showOrderIdFail(result.message);
+                                mView.showOrderIdFail(result != null ? result.message : null);
                             }
                         } else {
                             mView.showOrderIdSuccess(result);
