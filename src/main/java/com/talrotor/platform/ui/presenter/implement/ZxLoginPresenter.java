@@ -44,9 +44,9 @@ public class ZxLoginPresenter implements Presenter {
                         if (result == null || !result.success) {
                             // Code 501 goes to showError. Other failures only toast the server
                             // message.
-                            if (result.code==501){
+                            if (result != null && result.code==501){
                                 mZxLoginView.showError("被踢");
-                            }else {
+                            }else if (result != null) {
                                 ToastUtils.showToast(result.message);
                             }
                         } else {
@@ -74,7 +74,9 @@ public class ZxLoginPresenter implements Presenter {
             public void onSuccess(MsgInfo result) {
                 if (mZxLoginView != null) {
                     if (result == null || !result.success) {
-                        ToastUtils.showToast(result.message);
+                        if (result != null) {
+                            ToastUtils.showToast(result.message);
+                        }
                     } else {
                         mZxLoginView.showAccountIsExitSuccess(result);
                     }
