@@ -117,9 +117,9 @@ public class ZxRegisterPresenter implements Presenter {
                 public void onSuccess(MsgInfo result) {
                     if (mZxLoginView != null) {
                         if (result == null || !result.success) {
-                            if (result.code == 501) {
+                            if (result != null && result.code == 501) {
                                 mZxLoginView.showError("被踢");
-                            } else {
+                            } else if (result != null) {
                                 ToastUtils.showToast(result.message);
                             }
                         } else {
