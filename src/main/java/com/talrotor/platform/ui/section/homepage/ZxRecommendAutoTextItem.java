@@ -68,9 +68,11 @@ public class ZxRecommendAutoTextItem extends LinearLayout {
 
     public void setAutoTextData(List<String> stringArray) {
         this.stringArray = stringArray;
-        mEventHandler = new EventHandler(this);
+        if (mEventHandler == null) {
+            mEventHandler = new EventHandler(this);
+        }
         // Only the first call starts the loop, after 500 ms. Later calls just swap the list and
-        // handler, and the running loop uses both on its next tick.
+        // keep the same handler, and the running loop uses the new list on its next tick.
         if (isRun) {
             mEventHandler.sendEmptyMessageDelayed(FLAG, 500);
             isRun = false;
