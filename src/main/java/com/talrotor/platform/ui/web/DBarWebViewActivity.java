@@ -179,7 +179,7 @@ public class DBarWebViewActivity extends BaseAppCompatActivity implements ViewTr
         webSettings.setPluginState(WebSettings.PluginState.ON);
         //适配https加载http图片
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
