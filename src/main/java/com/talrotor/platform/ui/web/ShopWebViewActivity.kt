@@ -73,6 +73,8 @@ class ShopWebViewActivity : BaseAppCompatActivity(), EasyPermissions.PermissionC
 
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
+    private var mainFrameError = false
+
     private var downloadListener: DownloadListener? = DownloadListener { url: String, _: String, _: String, _: String, _: Long ->
         LogUtils.e(TAG, "Download ------->>> $url")
 
@@ -104,7 +106,7 @@ class ShopWebViewActivity : BaseAppCompatActivity(), EasyPermissions.PermissionC
                 shop_webView.settings.loadsImagesAutomatically = true
             }
             LogUtils.e(TAG, "onPageFinished ------->>> $url")
-            if (ConnectionUtil.isConn(this@ShopWebViewActivity)) {
+            if (ConnectionUtil.isConn(this@ShopWebViewActivity) && !mainFrameError) {
                 shop_webView_errorStateView.hidden()
             } else {
                 shop_webView_errorStateView.show()
@@ -112,6 +114,7 @@ class ShopWebViewActivity : BaseAppCompatActivity(), EasyPermissions.PermissionC
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            mainFrameError = false
             LogUtils.e(TAG, "onPageStarted ------->>> $url")
         }
 
@@ -119,6 +122,10 @@ class ShopWebViewActivity : BaseAppCompatActivity(), EasyPermissions.PermissionC
             view: WebView?, request: WebResourceRequest?, error: WebResourceError?
         ) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame != true) {
+                return
+            }
+            mainFrameError = true
             shop_webView_progressBar.visibility = View.GONE
             shop_webView_errorStateView.show()
             LogUtils.e(TAG, "onReceivedError ------->>> " + view?.url)
@@ -275,7 +282,7 @@ class ShopWebViewActivity : BaseAppCompatActivity(), EasyPermissions.PermissionC
              * 设置WebView混合模式
              */
             webSettings.mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webSettings.loadsImagesAutomatically = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
 
