@@ -231,7 +231,10 @@ public class ImageUtils extends ImageLoader {
                             .into(250, 500)
                             .get();
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            e.printStackTrace();
         } catch (ExecutionException e) {
+            e.printStackTrace();
         }
         return null;
     }
