@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -150,8 +151,12 @@ public final class MyFileUtil {
         // folder still exists. If the fallback also returns null, storagePath stays null and the
         // next call starts over.
         if (storagePath == null) {
-            storagePath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).
-                    getPath() + "/zxzx";
+            File externalDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            if (externalDir == null) {
+                storagePath = getPathInPackage(context, true);
+                return storagePath;
+            }
+            storagePath = externalDir.getPath() + "/zxzx";
             File file = new File(storagePath);
             if (!file.exists()) {
                 boolean result = file.mkdirs();
@@ -311,7 +316,7 @@ public final class MyFileUtil {
         // "#.00" keeps two decimals. For example, 1536 bytes as KB: 1536 / 1024 = 1.5, formatted
         // "1.50", parsed back to 1.5. Values below 1 format like ".50", which parseDouble still
         // reads. An unknown sizeType returns 0.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         double fileSizeLong = 0;
         switch (sizeType) {
             case SIZETYPE_B:
@@ -441,7 +446,8 @@ public final class MyFileUtil {
     public String saveResponseBodyToCard(ResponseBody body, String path, String fileName, boolean isNeedPublic) {
         // The public branch writes to a fixed folder under the external storage root when storage
         // is mounted. Otherwise, or when isNeedPublic is false, it uses the app folder from
-        // getPathForPath. The computed path is returned whatever the outcome of the write.
+        // getPathForPath. The computed path is returned when the write succeeds, and an empty
+        // string otherwise.
         String savePath = "";
         InputStream is = null;
         byte[] buf = new byte[4096];
@@ -478,6 +484,7 @@ public final class MyFileUtil {
                 fos.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                savePath = "";
             } finally {
                 if (is != null) {
                     is.close();
@@ -488,6 +495,7 @@ public final class MyFileUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            savePath = "";
         }
 
         return savePath;
