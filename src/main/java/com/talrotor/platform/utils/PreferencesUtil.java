@@ -68,6 +68,7 @@ public final class PreferencesUtil {
                 return sp.getLong(key, (long) defaultValue);
             }
         } catch (Exception e) {
+            return defaultValue;
         }
         return null;
     }
