@@ -10,7 +10,7 @@ import android.content.res.Resources;
 @Deprecated
 public class ResourceUtils {
     /**
-     * Overwritten on every getResourceId call, so it holds the most recently passed Context.
+     * Overwritten on every getResourceId call, so it holds the application Context of the most recently passed Context.
      */
     public static Context mcontext;
     /**
@@ -28,7 +28,7 @@ public class ResourceUtils {
      * @param secondName 包名
      */
     public static int getResourceId(Context context, String name, String type, String secondName) {
-        mcontext = context;
+        mcontext = context.getApplicationContext();
 
         int resId = 0;
         PackageManager pm = context.getPackageManager();
