@@ -31,9 +31,8 @@ public final class ShareUtil {
     }
 
     public static void shareWechatQuan(Context context, int resID, String title, String text, String url, ShareEndListener shareListener){
-        // getPlatform has already started the share by the time shareEnd attaches the listener.
-        Platform platform =getPlatform(cn.sharesdk.wechat.moments.WechatMoments.NAME,context,resID,title,text,url);
-        shareEnd(context,platform,shareListener);
+        // getPlatform attaches the listener before it starts the share.
+        Platform platform =getPlatform(cn.sharesdk.wechat.moments.WechatMoments.NAME,context,resID,title,text,url,shareListener);
         LogUtils.i("分享至WechatQuan --- "+url);
     }
 
@@ -49,14 +48,13 @@ public final class ShareUtil {
         shareParams.setUrl(url);
         shareParams.setImageUrl(imageUrl);
         shareParams.setShareType(Platform.SHARE_WEBPAGE);
+        shareEnd(context,wechatMoments,shareListener);
         wechatMoments.share(shareParams);
         LogUtils.i("分享至WechatQuan --- "+url);
-        shareEnd(context,wechatMoments,shareListener);
     }
 
     public static void shareWechat(Context context, int resID, String title, String text, String url, ShareEndListener shareListener){
-        Platform platform =getPlatform(Wechat.NAME,context,resID,title,text,url);
-        shareEnd(context,platform,shareListener);
+        Platform platform =getPlatform(Wechat.NAME,context,resID,title,text,url,shareListener);
         LogUtils.i("分享至Wechat --- "+url);
     }
 
@@ -68,9 +66,9 @@ public final class ShareUtil {
         shareParams.setUrl(url);
         shareParams.setImageUrl(imageUrl);
         shareParams.setShareType(Platform.SHARE_WEBPAGE);
+        shareEnd(context,wechat,shareListener);
         wechat.share(shareParams);
         LogUtils.i("分享至Wechat --- "+url);
-        shareEnd(context,wechat,shareListener);
     }
 
     /**
@@ -85,8 +83,7 @@ public final class ShareUtil {
     }
 
     public static void shareQzone(Context context, int resID, String title, String text, String url, ShareEndListener shareListener){
-        Platform platform =getPlatform(QZone.NAME,context,resID,title,text,url);
-        shareEnd(context,platform,shareListener);
+        Platform platform =getPlatform(QZone.NAME,context,resID,title,text,url,shareListener);
         LogUtils.i("分享至QZone --- "+url);
     }
 
@@ -99,15 +96,14 @@ public final class ShareUtil {
         shareParams.setUrl(url);
         shareParams.setImageUrl(imageUrl);
         shareParams.setShareType(Platform.SHARE_WEBPAGE);
+        shareEnd(context,qZone,shareListener);
         qZone.share(shareParams);
         LogUtils.i("分享至QZone --- "+url);
-        shareEnd(context,qZone,shareListener);
     }
 
     public static void shareQQ(Context context, int resID, String title, String text, String url, ShareEndListener shareListener){
-        Platform platform =getPlatform(QQ.NAME,context,resID,title,text,url);
+        Platform platform =getPlatform(QQ.NAME,context,resID,title,text,url,shareListener);
         LogUtils.i("分享至QQ --- "+url);
-        shareEnd(context,platform,shareListener);
     }
 
     public static void shareQQ(Context context, String imageUrl, String title, String text, String url, ShareEndListener shareListener) {
@@ -119,9 +115,9 @@ public final class ShareUtil {
         shareParams.setUrl(url);
         shareParams.setImageUrl(imageUrl);
         shareParams.setShareType(Platform.SHARE_WEBPAGE);
+        shareEnd(context,qqPlatform,shareListener);
         qqPlatform .share(shareParams);
         LogUtils.i("分享至QQ --- "+url);
-        shareEnd(context,qqPlatform,shareListener);
     }
 
     /**
@@ -160,6 +156,10 @@ public final class ShareUtil {
      * 打包平台实例
      */
     private static Platform getPlatform(String PLATFORM, Context context, int resID, String title, String text, String url){
+        return getPlatform(PLATFORM, context, resID, title, text, url, null);
+    }
+
+    private static Platform getPlatform(String PLATFORM, Context context, int resID, String title, String text, String url, ShareEndListener shareListener){
         Platform platform = ShareSDK.getPlatform(PLATFORM);
         Platform.ShareParams shareParams = new Platform.ShareParams();
         shareParams.setTitle(title);
@@ -176,7 +176,8 @@ public final class ShareUtil {
         Bitmap bitmap=BitmapFactory.decodeResource(context.getResources(), resID<=0?R.drawable.zx_main_logo:resID);
         shareParams.setImageData(bitmap);
         shareParams.setShareType(Platform.SHARE_WEBPAGE);
-        // The share starts here, before the caller attaches a listener.
+        // The share starts here, after the listener is attached.
+        shareEnd(context,platform,shareListener);
         platform.share(shareParams);
         return platform;
     }
