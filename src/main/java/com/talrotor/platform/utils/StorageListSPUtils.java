@@ -11,10 +11,9 @@ import java.util.List;
 
 public class StorageListSPUtils {
 	/**
-	 * Static, so each new instance switches the file used by every instance; the last constructed
-	 * one wins.
+	 * Per instance, so each instance keeps using the file it was constructed with.
 	 */
-	private static SharedPreferences mSharedPreferences;
+	private SharedPreferences mSharedPreferences;
 
 	public StorageListSPUtils(Context context, String name) {
 		mSharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
