@@ -154,6 +154,9 @@ public class UpdateAppUtil {
 
                     @Override
                     public void onLoading(long count, long current) {
+                        if (updateHandler == null) {
+                            return;
+                        }
                         Message msg = Message.obtain();
                         msg.what = 0;
                         msg.obj = (int) (current * 100 / count);
