@@ -87,7 +87,7 @@ public final class UserInfoUtil {
         String dialogDate = (String) PreferencesUtil.get("com.talrotor.platfrom.miuiDialog", "2000-01-01");
         String[] today_date_split = dialogDate.split("-");
         String[] date_split = DateUtils.getDate("yyyy-MM-dd").split("-");
-        return today_date_split[1].equals(date_split[1]) && today_date_split[2].equals(date_split[2]);
+        return today_date_split[0].equals(date_split[0]) && today_date_split[1].equals(date_split[1]) && today_date_split[2].equals(date_split[2]);
     }
 
 
