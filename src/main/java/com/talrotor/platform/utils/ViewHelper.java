@@ -57,16 +57,16 @@ public class ViewHelper {
      * @param disabledTextColor 不可用时，字体颜色
      */
     public static void setViewEnabled(View view,boolean isEnable,int enabledBgColor,int disabledBgColor,int enabledTextColor,int disabledTextColor) {
-        if (enabledBgColor<=0){
+        if (enabledBgColor==0){
             enabledBgColor= AndroidUtil.getColor(R.color.main_color);
         }
-        if (disabledBgColor<=0){
+        if (disabledBgColor==0){
             disabledBgColor= AndroidUtil.getColor(R.color.ffcdce);
         }
-        if (enabledTextColor<=0){
+        if (enabledTextColor==0){
             enabledTextColor= AndroidUtil.getColor(R.color.white);
         }
-        if (disabledTextColor<=0){
+        if (disabledTextColor==0){
             disabledTextColor= AndroidUtil.getColor(R.color.white);
         }
         view.setEnabled(isEnable);
