@@ -51,9 +51,13 @@ public class Music119View extends RelativeLayout{
 
         @Override
         public void run() {
-            handler.sendEmptyMessage(0);
-            if (timer!=null){
-                timer.cancel();
+            MusicHandler h = handler;
+            if (h != null){
+                h.sendEmptyMessage(0);
+            }
+            Timer t = timer;
+            if (t!=null){
+                t.cancel();
                 timer = null;
             }
         }
@@ -132,9 +136,11 @@ public class Music119View extends RelativeLayout{
 
         }
         // Dropping every pending message keeps a queued message 0 from reaching bg after clear.
-        handler.removeCallbacks(task);
-        handler.removeCallbacksAndMessages(null);
-        handler = null;
+        if (handler != null){
+            handler.removeCallbacks(task);
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
         if (timer!=null){
             timer.cancel();
             timer = null;
@@ -155,7 +161,10 @@ public class Music119View extends RelativeLayout{
         public void handleMessage(Message msg) {
             // Message 0 is the only code handled; any other what is ignored.
             if (msg.what == 0){
-                softReference.get().bg.setVisibility(View.GONE);
+                Music119View view = softReference.get();
+                if (view != null){
+                    view.bg.setVisibility(View.GONE);
+                }
             }
         }
     }
