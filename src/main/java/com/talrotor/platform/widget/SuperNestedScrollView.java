@@ -137,9 +137,10 @@ public class SuperNestedScrollView extends NestedScrollView {
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Interception sees ACTION_DOWN even when a child later takes the gesture, so touch state
-        // is set here.
+        // Interception sees DOWN, and UP/CANCEL of a gesture a child handles, which never reach
+        // onTouchEvent here, so touch state is set and cleared here as well.
         handleDownEvent(ev);
+        handleUpEvent(ev);
         return super.onInterceptTouchEvent(ev);
     }
 
