@@ -79,17 +79,16 @@ class VerificationCodeView@JvmOverloads constructor(
     } finally {
       typedArray.recycle()
     }
-  }
-
-  override fun onDraw(canvas: Canvas) {
-    super.onDraw(canvas)
     text = initalValue
     setTextColor(AndroidUtil.getColor(initialValueColor))
   }
 
+  override fun onDraw(canvas: Canvas) {
+    super.onDraw(canvas)
+  }
+
   /**
-   * ObjectAnimator reaches this setter through the property name "thisText"; renaming either one
-   * breaks the countdown.
+   * The countdown animator's update listener calls this setter with each animated value.
    */
   @SuppressLint("SetTextI18n")
   private fun setThisText(value: Int) {
@@ -108,6 +107,7 @@ class VerificationCodeView@JvmOverloads constructor(
       ObjectAnimator.ofInt(this, "thisText", startAnimTime, endAnimTime)
     else
       ObjectAnimator.ofInt(this, "thisText", endAnimTime, startAnimTime)
+    anim?.addUpdateListener { setThisText(it.animatedValue as Int) }
     anim?.interpolator = LinearInterpolator()
     // One second per step: |60 - 0| * 1000 = 60000 ms, so the linear value changes once a second.
     anim?.duration = (abs((endAnimTime - startAnimTime) * 1000)).toLong()
@@ -132,13 +132,15 @@ class VerificationCodeView@JvmOverloads constructor(
 
   fun endAnim() {
     anim?.run {
-      // Listeners are removed before end(), so the onAnimationEnd restore of clickability, text
-      // and color does not run here.
+      // Listeners are removed before end(), so the onAnimationEnd restore of clickability does
+      // not run here; the idle text and color are put back below.
       removeAllListeners()
       removeAllUpdateListeners()
       end()
       anim = null
     }
+    text = initalValue
+    setTextColor(AndroidUtil.getColor(initialValueColor))
   }
 
   companion object {
