@@ -164,8 +164,10 @@ public class SplashActivity extends BaseAppCompatActivity implements SplashView,
         if (event.isNeedShowPushInfo()) {
             if (UserInfoUtil.isLogin())
                 mPresenter.goLogin(mPhone, mPassword);
-            else
+            else {
                 startActivity(new Intent(this, ZxLoginActivity.class));
+                finish();
+            }
             PreferencesUtil.put("pushInfoBy5_7", true);
             if (timer != null) {
                 timer.cancel();
