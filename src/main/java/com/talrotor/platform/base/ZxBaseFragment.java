@@ -97,6 +97,7 @@ public abstract class ZxBaseFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        dismissLoadingDialog();
         super.onDestroy();
         unbinder.unbind();
     }
