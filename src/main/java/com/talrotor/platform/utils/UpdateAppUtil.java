@@ -228,6 +228,7 @@ public class UpdateAppUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast("更新失败");
         }
     }
 }
