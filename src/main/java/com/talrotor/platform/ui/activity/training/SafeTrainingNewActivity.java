@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -710,7 +711,9 @@ public class SafeTrainingNewActivity extends BaseAppCompatActivity {
                                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RxjavaSubscriber<String>() {
                             @Override
                             public void onNext(String s) {
-                                mCurrPlayer.startButton.performClick();
+                                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                    mCurrPlayer.startButton.performClick();
+                                }
                             }
                         });
                     }
