@@ -113,6 +113,7 @@ public class CourseItemNodeAdapter extends BaseAdapter<VideoBean> {
      */
     public  void refreshBureau(int pos)
     {
+        mVideoId = ((VideoBean) getDataSet().get(pos)).id;
         Iterator<Map.Entry<Integer, MyViewHolder>> it = mHolderMap.entrySet().iterator();
 
         while (it.hasNext()) {
