@@ -55,10 +55,10 @@ public class HomePagePresenter implements Presenter {
                         } else {
                             // Code 501 goes to showError, and hideLoading is not called on this
                             // path.
-                            if (bannerBean.code == 501) {
+                            if (bannerBean != null && bannerBean.code == 501) {
                                 mView.showError("被踢");
                             } else {
-                                mView.showMainBannerFaile(bannerBean.message);
+                                mView.showMainBannerFaile(bannerBean != null ? bannerBean.message : null);
                                 mView.hideLoading();
                             }
                         }
@@ -130,10 +130,10 @@ public class HomePagePresenter implements Presenter {
                             mView.getVideoListIndexSuccess(homeVideoListInfo);
                         } else {
                             // Code 501 goes to showError instead of the list failure callback.
-                            if (homeVideoListInfo.code == 501) {
+                            if (homeVideoListInfo != null && homeVideoListInfo.code == 501) {
                                 mView.showError("被踢");
                             } else {
-                                mView.getVideoListIndexFail(homeVideoListInfo.message);
+                                mView.getVideoListIndexFail(homeVideoListInfo != null ? homeVideoListInfo.message : null);
                             }
                         }
                     }
