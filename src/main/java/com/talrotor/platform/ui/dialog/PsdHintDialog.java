@@ -23,7 +23,7 @@ public class PsdHintDialog extends ZxAbsDialog{
         // The view must be set and bound before init runs, because init reads the bound fields.
         View view=View.inflate(context,R.layout.zx_dialog_update_userpsd_hint,null);
         setContentView(view);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         init();
     }
 
@@ -43,6 +43,7 @@ public class PsdHintDialog extends ZxAbsDialog{
         // The null check keeps dismiss from failing when no Unbinder is held.
         if (null != unbinder) {
             unbinder.unbind();
+            unbinder = null;
         }
     }
 }
