@@ -122,7 +122,7 @@ public class DateUtils {
     }
 
     public static String getTimeFormatText(Date date, Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (date == null) {
             return "";
         }
@@ -175,7 +175,7 @@ public class DateUtils {
      * 按东八区时间计算时间差,当天返回多少分钟/小时前,否则返回昨天、多少天前或日期
      */
     public static String getTimeFormatText(String time, Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         Date date;
         Date sdate;
         if (TimeZoneUtil.isInEasternEightZones()) {
