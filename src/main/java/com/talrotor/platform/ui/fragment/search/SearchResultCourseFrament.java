@@ -115,7 +115,7 @@ public class SearchResultCourseFrament extends ZxBaseFragment implements SearchC
         RecyclerViewUtil.setCommonRecyclerViewAnim(adapter);
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, 15, true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 15, true));
         recyclerView.setAdapter(adapter);
         refreshLayout.setRefreshing(true);
         requestData();
