@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** My consultations (F1), asking a question (F2), reading one and adding a follow-up (F3). */
+/** My consultations, asking a question, reading one and adding a follow-up. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
 

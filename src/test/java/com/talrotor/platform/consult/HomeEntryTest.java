@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home's entries: search (F5), the envelope (F4) and customer service (F7), also from a chat notification. */
+/** Home's entries: search, the envelope and customer service, also from a chat notification. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeEntryTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The message centre (F4): the list with unread marks; opening a message marks it read and shows it or its consultation. */
+/** The message centre: the list with unread marks; opening a message marks it read and shows it or its consultation. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Searching the wiki, training and companies (F5) and the older search screen (F6). */
+/** Searching the wiki, training and companies and the older search screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The company directory tab (B7): all companies, then the 地产 tab's. */
+/** The company directory tab: all companies, then the 地产 tab's. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectoryTest {
 

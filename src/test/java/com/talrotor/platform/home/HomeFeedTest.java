@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tab (B1) and the screens its tiles open: tenders (B4), the 119 programme (B5), the rescue page (B8). */
+/** The home tab and the screens its tiles open: tenders, the 119 programme, the rescue page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The news tab: articles by category (B2) and sharing one (B3). */
+/** The news tab: articles by category and sharing one. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

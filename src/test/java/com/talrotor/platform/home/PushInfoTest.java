@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A pushed notice tapped while the app starts (B9): the main screen opens its page. */
+/** A pushed notice tapped while the app starts: the main screen opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PushInfoTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Signing up for the 119 programme (B6). */
+/** Signing up for the 119 programme. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 

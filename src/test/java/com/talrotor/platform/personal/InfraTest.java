@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Push, usage statistics, the crash screen and the picture viewer (I1–I4). */
+/** Push, usage statistics, the crash screen and the picture viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class InfraTest {
 

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The personal centre and the settings reached from it (H1–H10). */
+/** The personal centre and the settings reached from it. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTest {
 

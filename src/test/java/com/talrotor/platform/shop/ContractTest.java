@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D11: download the purchase contract, then upload the signed pages' photos. */
+/** Download the purchase contract, then upload the signed pages' photos. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D12–D15: the invoice profile, an invoice for an order, the invoice list, shipping addresses. */
+/** The invoice profile, an invoice for an order, the invoice list, shipping addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceAddressTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D8–D10: my orders by status, an order's details, and what can be done with an order; D7 paying from the list. */
+/** My orders by status, an order's details, and what can be done with an order; paying from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 

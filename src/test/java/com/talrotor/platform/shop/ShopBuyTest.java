@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D3–D7: browse the shop, open a product (pictures, share), choose it, give the contract parties, confirm and pay. */
+/** Browse the shop, open a product (pictures, share), choose it, give the contract parties, confirm and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBuyTest {
 

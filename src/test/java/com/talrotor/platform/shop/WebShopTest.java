@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D1 the web mall and its JavaScript bridge; D2 the partner shop app from Home. */
+/** The web mall and its JavaScript bridge; the partner shop app from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class WebShopTest {
 

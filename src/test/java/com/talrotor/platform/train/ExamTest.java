@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The VIP topic's exam page (C3), real-name binding (C4), answering and handing in (C5), the score (C6) and the review (C7). */
+/** The VIP topic's exam page, real-name binding, answering and handing in, the score and the review. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Certificates (C8, C9), the learning record (C10), exam and practice records (C11) and the ranking (C12). */
+/** Certificates, the learning record, exam and practice records and the ranking. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
 

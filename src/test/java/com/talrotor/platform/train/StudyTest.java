@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Training topics and their course videos (C1), and free practice on a topic without VIP (C2). */
+/** Training topics and their course videos, and free practice on a topic without VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTest {
 
