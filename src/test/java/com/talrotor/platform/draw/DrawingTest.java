@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -136,5 +137,16 @@ public class DrawingTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, AppTest.stored(phone).getAsJsonArray("projects").size());
         assertNull(order(phone, id));
+    }
+
+    /** A non-number typed as the drawing's area hides the price box instead of closing the form. */
+    @Test
+    public void aNonNumberAreaHidesThePrice() throws Exception {
+        DrawApp.login("13961200015");
+        AddDrawActivity form = AssessTest.fill(Robolectric.buildActivity(AddDrawActivity.class,
+                new Intent().putExtra("drawType", 0)).setup().get(), "300");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.add_draw_bottomLayout).getVisibility());
+        ((EditText) form.findViewById(R.id.add_draw_areaEdit)).setText("abc");
+        assertEquals(View.GONE, form.findViewById(R.id.add_draw_bottomLayout).getVisibility());
     }
 }

@@ -212,6 +212,20 @@ public class ExamTest {
         assertEquals(20, stored("13610000007").getAsJsonArray("exams").get(0).getAsJsonObject().get("score").getAsInt());
     }
 
+    /** When time runs out on a page whose answer is picked but not yet moved past, that answer is counted. */
+    @Test
+    public void timeRunningOutCountsTheAnswerPickedOnTheShownPage() throws Exception {
+        TrainApp.login("13610000013");
+        AnswerQuestionActivity paper = paper(TrainApp.paper("12", "3", 3));
+        View option = TrainApp.findText(paper.findViewById(R.id.vp_answer_question), "指定充电区域");
+        ((View) option.getParent()).performClick(); // no tap on next: the time runs out on this page
+        View score = score(paper);
+        assertEquals("倒计时 00:00", text(paper, R.id.tv_answer_question_title));
+        assertEquals("答错4题，答对1题", text(score, R.id.dialog_score_txt));
+        assertEquals("20", text(score, R.id.dialog_score_scoreTxt));
+        assertEquals(20, stored("13610000013").getAsJsonArray("exams").get(0).getAsJsonObject().get("score").getAsInt());
+    }
+
     @Test
     public void realExamAsksBeforeLeavingAndFollowsTheServersEligibility() throws Exception {
         TrainApp.login("13610000008");
