@@ -1,6 +1,7 @@
 package com.talrotor.platform.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.talrotor.platform.ui.activity.search.SearchClassFragment;
 import com.talrotor.platform.ui.activity.search.SearchMlFragment;
 import com.talrotor.platform.ui.activity.search.SearchNewsFragment;
 import com.talrotor.platform.ui.activity.search.SuperSearchActivity;
+import com.talrotor.platform.ui.activity.search.ZxSearchActivity;
 import com.talrotor.platform.widget.view.ZxHomepageSearchView;
 import com.talrotor.stubserver.AppServer;
 
@@ -145,5 +147,18 @@ public class SearchTest {
 
         classify.getChildAt(1).performClick(); // 消防知识: the category's news, with no keyword
         AppTest.waitFor(() -> rows(screen, SearchNewsFragment.class) == 2);
+    }
+
+    /** A word searched on the older search screen stays in its own history after the other search screen has opened. */
+    @Test
+    public void olderSearchScreenKeepsItsHistoryWhenTheOtherSearchScreenOpens() {
+        ConsultUser.login("13966000024");
+        NewSearchActivity screen = Robolectric.buildActivity(NewSearchActivity.class).setup().get();
+        Robolectric.buildActivity(ZxSearchActivity.class).setup();
+        search(screen, R.id.new_search_edit, "灭火器");
+        String kept = screen.getSharedPreferences("NewSearchActivity", Context.MODE_PRIVATE).getAll().toString();
+        assertTrue(kept, kept.contains("灭火器"));
+        String other = screen.getSharedPreferences("ZxSearchActivity", Context.MODE_PRIVATE).getAll().toString();
+        assertFalse(other, other.contains("灭火器"));
     }
 }

@@ -106,6 +106,18 @@ public class PersonalTest {
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A birthday kept as a plain date shows on the profile screen opened from the personal centre. */
+    @Test
+    public void profileShowsABirthdayStoredWithoutATime() throws Exception {
+        Me.stored(phone).addProperty("birthday", "1990-01-01");
+        ZxMainActivity main = Robolectric.buildActivity(ZxMainActivity.class).setup().get();
+        AppTest.click(main, R.id.tag_3);
+        AppTest.waitFor(() -> Me.text(main, R.id.tv_personal_vip_hint).equals("您还不是VIP会员"));
+        AppTest.click(main, R.id.iv_personal_update);
+        SettingActivity setting = next(main, SettingActivity.class);
+        assertEquals("1990-01-01", Me.text(setting, R.id.tv_setting_birthday_detail));
+    }
+
     @Test
     public void editProfileKeepsEachChangeOnTheServer() throws Exception {
         SettingActivity setting = open(SettingActivity.class, new Intent().putExtra("mName", "old"));

@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.talrotor.platform.AppTest;
 import com.talrotor.platform.R;
@@ -139,5 +142,23 @@ public class InvoiceAddressTest {
         AddressBean.AddressInfoBean picked = (AddressBean.AddressInfoBean) shadowOf(list).getResultIntent().getSerializableExtra("addressBean");
         assertEquals("张三", picked.name);
         assertEquals("示例路1号", picked.address);
+    }
+
+    /** An address deleted elsewhere is gone from the list on return, which then shows only its empty note. */
+    @Test
+    public void listEmptiesOnReturnWhenTheLastAddressIsGone() {
+        AppTest.stored(phone).add("addresses", new com.google.gson.Gson().toJsonTree(java.util.List.of(
+                java.util.Map.of("id", "1", "name", "张三", "phone", "13712345678", "province", "北京市", "city", "北京市",
+                        "area", "东城区", "address", "示例路1号", "is_default", 1))));
+        ActivityController<AddressListActivity> c = Robolectric.buildActivity(AddressListActivity.class).setup();
+        AddressListActivity list = c.get();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.common_recyclerView)).getAdapter();
+        View empty = list.findViewById(R.id.address_list_emptyLayout);
+        AppTest.waitFor(() -> rows.getData().size() == 1 && empty.getVisibility() == View.GONE);
+
+        AppTest.stored(phone).getAsJsonArray("addresses").remove(0); // deleted on another device
+        c.pause().resume();
+        AppTest.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, rows.getData().size());
     }
 }
