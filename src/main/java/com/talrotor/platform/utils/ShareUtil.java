@@ -32,7 +32,7 @@ public final class ShareUtil {
 
     public static void shareWechatQuan(Context context, int resID, String title, String text, String url, ShareEndListener shareListener){
         // getPlatform attaches the listener before it starts the share.
-        Platform platform =getPlatform(cn.sharesdk.wechat.moments.WechatMoments.NAME,context,resID,title,text,url,shareListener);
+        getPlatform(cn.sharesdk.wechat.moments.WechatMoments.NAME,context,resID,title,text,url,shareListener);
         LogUtils.i("分享至WechatQuan --- "+url);
     }
 
@@ -54,7 +54,7 @@ public final class ShareUtil {
     }
 
     public static void shareWechat(Context context, int resID, String title, String text, String url, ShareEndListener shareListener){
-        Platform platform =getPlatform(Wechat.NAME,context,resID,title,text,url,shareListener);
+        getPlatform(Wechat.NAME,context,resID,title,text,url,shareListener);
         LogUtils.i("分享至Wechat --- "+url);
     }
 
@@ -83,7 +83,7 @@ public final class ShareUtil {
     }
 
     public static void shareQzone(Context context, int resID, String title, String text, String url, ShareEndListener shareListener){
-        Platform platform =getPlatform(QZone.NAME,context,resID,title,text,url,shareListener);
+        getPlatform(QZone.NAME,context,resID,title,text,url,shareListener);
         LogUtils.i("分享至QZone --- "+url);
     }
 
@@ -102,7 +102,7 @@ public final class ShareUtil {
     }
 
     public static void shareQQ(Context context, int resID, String title, String text, String url, ShareEndListener shareListener){
-        Platform platform =getPlatform(QQ.NAME,context,resID,title,text,url,shareListener);
+        getPlatform(QQ.NAME,context,resID,title,text,url,shareListener);
         LogUtils.i("分享至QQ --- "+url);
     }
 
@@ -155,10 +155,6 @@ public final class ShareUtil {
     /**
      * 打包平台实例
      */
-    private static Platform getPlatform(String PLATFORM, Context context, int resID, String title, String text, String url){
-        return getPlatform(PLATFORM, context, resID, title, text, url, null);
-    }
-
     private static Platform getPlatform(String PLATFORM, Context context, int resID, String title, String text, String url, ShareEndListener shareListener){
         Platform platform = ShareSDK.getPlatform(PLATFORM);
         Platform.ShareParams shareParams = new Platform.ShareParams();
