@@ -6,7 +6,6 @@ import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.TypedArray
-import android.graphics.Canvas
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import android.widget.TextView
@@ -81,10 +80,6 @@ class VerificationCodeView@JvmOverloads constructor(
     }
     text = initalValue
     setTextColor(AndroidUtil.getColor(initialValueColor))
-  }
-
-  override fun onDraw(canvas: Canvas) {
-    super.onDraw(canvas)
   }
 
   /**
