@@ -48,11 +48,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             return;
         }
 
-        if (isVisibleToUser) {
-            isFragmentVisible = true;
-        } else {
-            isFragmentVisible = false;
-        }
+        isFragmentVisible = isVisibleToUser;
         // A hint can arrive before onCreateView. The visible flag is kept, so onCreateView runs
         // initData once the view exists.
         if (rootView == null) {
