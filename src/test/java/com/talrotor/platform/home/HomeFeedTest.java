@@ -148,4 +148,17 @@ public class HomeFeedTest {
         assertEquals(View.GONE, page.findViewById(R.id.bar_webView_rightPic).getVisibility());
         assertEquals(null, page.getSupportFragmentManager().findFragmentByTag(ShareDialog.class.getName()));
     }
+
+    @Test
+    public void rescuePageOpensOtherSitesInTheBrowser() {
+        DBarWebViewActivity.jump(RuntimeEnvironment.getApplication(), DBarWebViewActivity.NEW_ZX_RESCUE_URL, "中消救援", R.drawable.ic_share_zf);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DBarWebViewActivity rescue = Robolectric.buildActivity(DBarWebViewActivity.class, open).setup().get();
+        WebView web = rescue.findViewById(R.id.bar_webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, DBarWebViewActivity.NEW_RISK_URL);
+        assertEquals(DBarWebViewActivity.NEW_RISK_URL, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/page");
+        assertEquals(DBarWebViewActivity.NEW_RISK_URL, shadowOf(web).getLastLoadedUrl());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(rescue).getNextStartedActivity().getAction());
+    }
 }

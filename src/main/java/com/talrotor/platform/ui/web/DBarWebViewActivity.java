@@ -504,10 +504,16 @@ public class DBarWebViewActivity extends BaseAppCompatActivity implements ViewTr
 
         /**
          * 重写此方法表明点击网页里面的链接还是在当前的webView里跳转，不跳到浏览器那边
+         * Only links to the host this screen was opened with stay here, with the zxzx bridge;
+         * other sites open in the browser.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntent().getStringExtra(KEY_URL)).getHost())) {
+                view.loadUrl(url);
+            } else {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
             return true;
         }
 

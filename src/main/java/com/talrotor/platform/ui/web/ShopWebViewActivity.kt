@@ -113,6 +113,14 @@ class ShopWebViewActivity : BaseAppCompatActivity(), EasyPermissions.PermissionC
             }
         }
 
+        // Only links to the shop's host stay here, with the zxzx bridge; other sites open in the
+        // browser.
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            if (Uri.parse(url).host == Uri.parse(loadUrl).host) return false
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            return true
+        }
+
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             mainFrameError = false
             LogUtils.e(TAG, "onPageStarted ------->>> $url")
