@@ -1,6 +1,7 @@
 package com.talrotor.platform.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,5 +190,16 @@ public class ShopBuyTest {
         assertEquals("已付款", order.get("pay_state").getAsString());
         assertEquals(20000 - 6900, AppTest.stored(phone).get("credit").getAsLong());
         assertEquals("订单支付成功", text(result, R.id.shop_pay_resultTxt));
+    }
+
+    /** A failed shop payment's page, reused for the paid retry, shows the success (only a test makes a payment complete). */
+    @Test
+    public void aReusedPayResultPageShowsThePaidState() {
+        Intent failed = new Intent().putExtra("paySuccess", false).putExtra("payStr", "OrderListPay#0");
+        ActivityController<ShopPayResultActivity> page = Robolectric.buildActivity(ShopPayResultActivity.class, failed).setup();
+        page.newIntent(new Intent(failed).putExtra("paySuccess", true));
+        assertEquals("订单支付成功", text(page.get(), R.id.shop_pay_resultTxt));
+        assertFalse(page.get().findViewById(R.id.shop_pay_resultFailedTxt).isShown());
+        assertTrue(page.get().findViewById(R.id.shop_pay_resultSuccessTxt).isShown());
     }
 }

@@ -84,8 +84,8 @@ public class ShopPayResultActivity extends BaseAppCompatActivity {
         LogUtils.e("##############################################################################");
         LogUtils.e("支付结果：payStr--->>>" + payStr);
         LogUtils.e("##############################################################################");
-        // Failure shows the retry button. Success changes the text only for Draw* sources, and
-        // other sources keep the layout's defaults.
+        // Failure shows the retry button. Success shows the success state, and Draw* sources
+        // change its text.
         if (!paySuccess) {
             payResultPic.setImageResource(R.drawable.ic_pay_failed );
             payStateTxt.setText("订单支付失败");
@@ -93,6 +93,11 @@ public class ShopPayResultActivity extends BaseAppCompatActivity {
             failedTxt.setVisibility(View.VISIBLE);
             successTxt.setVisibility(View.GONE);
         } else {
+            payResultPic.setImageResource(R.drawable.ic_bind_card_success);
+            payStateTxt.setText("订单支付成功");
+            payContentTxt.setText("");
+            failedTxt.setVisibility(View.GONE);
+            successTxt.setVisibility(View.VISIBLE);
             // payStr must be non-null. Its first '#' segment names the source page, and later
             // segments depend on that source. For example, "DrawOrderListPay#3#A1" gives position
             // 3 and orderId "A1".
