@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.jzvd.JZMediaManager;
@@ -88,6 +89,15 @@ public class RecordTest {
         ok.findViewById(R.id.dialog_share_certificate_ok_downBtn).performClick();
         AppTest.waitFor(() -> true);
         assertEquals("未安装该应用", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void certificateListStopsLoadingWhenTheServerRefuses() {
+        AppTest.server(); // signed out: the server answers the list with code 401
+        CertificateActivity certificates = Robolectric.buildActivity(CertificateActivity.class).setup().get();
+        SwipeRefreshLayout refresh = certificates.findViewById(R.id.common_refreshLayout);
+        AppTest.waitFor(() -> !refresh.isRefreshing());
+        assertEquals("登录已失效，请重新登录！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -107,11 +107,11 @@ public class CertificateActivity extends BaseAppCompatActivity {
         ZxZxClientService.getCertificateListData(new RequestCallback<CertificateBean>() {
             @Override
             public void onSuccess(CertificateBean bean) {
-                // Only code 0 is success; any other code just toasts the server message and leaves
-                // the list unchanged.
+                // Only code 0 is success; any other code is handled as a failed load with the
+                // server message.
                 if (bean.code == 0) {
                     CertificateActivity.this.setDatas(bean.data);
-                } else ToastUtils.showToast(bean.message);
+                } else CertificateActivity.this.error(bean.message);
             }
 
             @Override
