@@ -74,9 +74,9 @@ public class LearningCertificateActivity extends BaseAppCompatActivity implement
                 // Saves are throttled by click spacing. A save runs only if at least 2050 ms have
                 // passed since the previous click. lastTime starts at 0, so the first click always
                 // saves.
+                // The result toast comes from the save itself, once it is known.
                 if (System.currentTimeMillis() - lastTime >= 2050) {
                     savePic();
-                    ToastUtils.showSingleToast("保存成功！");
                 }
 
                 // lastTime is updated on every click, even a suppressed one. Tapping faster than
@@ -96,7 +96,7 @@ public class LearningCertificateActivity extends BaseAppCompatActivity implement
                 public void run() {
                     try {
                         // The saved image is center-cropped to 500 x 500 pixels. If loading fails,
-                        // the exception is printed and nothing is saved.
+                        // the exception is printed, nothing is saved and a failure toast shows.
                         final Bitmap myBitmap = Glide.with(getApplication()).load(pic_url).asBitmap().centerCrop().into(500, 500).get();
                         runOnUiThread(new Runnable() {
                             @Override
@@ -107,6 +107,7 @@ public class LearningCertificateActivity extends BaseAppCompatActivity implement
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> ToastUtils.showSingleToast("保存失败"));
                     }
                 }
             }).start();
