@@ -67,6 +67,16 @@ public class StateView extends LinearLayout {
         showRefreshBtn = typedArray.getBoolean(0, true);
         typedArray.recycle();
         setData();
+        // Set here rather than in onFinishInflate, which runs only for a StateView inflated from
+        // XML, so one created in code gets the retry listener too.
+        refreshBtn.setOnClickListener((v) -> {
+            // The view hides before the callback runs, so the callback can call show() to keep it
+            // visible.
+            if (autoDismiss)
+                hidden();
+            if (refreshBtnClickListener != null)
+                refreshBtnClickListener.click(v);
+        });
     }
 
     public void setRefreshBtnClickListener(RefreshBtnClickListener refreshBtnClickListener) {
@@ -151,20 +161,5 @@ public class StateView extends LinearLayout {
 
     public void hidden() {
         setVisibility(GONE);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        // onFinishInflate runs only when this view is inflated from XML. A StateView created in
-        // code gets no retry listener.
-        refreshBtn.setOnClickListener((v) -> {
-            // The view hides before the callback runs, so the callback can call show() to keep it
-            // visible.
-            if (autoDismiss)
-                hidden();
-            if (refreshBtnClickListener != null)
-                refreshBtnClickListener.click(v);
-        });
     }
 }
