@@ -41,9 +41,9 @@ public class AttractBusinessPresenter implements Presenter {
                        return;
                     }
                     if (mView != null) {
-                        // Only errorCode 401 takes the failure branch. Every other value reaches
-                        // showAttractBusinessSuccess and hides loading.
-                        if (resultBean.errorCode != 401){
+                        // Only errorCodes 401 and 501 take the failure branch. Every other value
+                        // reaches showAttractBusinessSuccess and hides loading.
+                        if (resultBean.errorCode != 401 && resultBean.errorCode != 501){
                             mView.showAttractBusinessSuccess(resultBean);
                             mView.hideLoading();
                         }else {
