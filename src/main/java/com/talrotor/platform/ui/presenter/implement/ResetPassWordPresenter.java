@@ -45,10 +45,9 @@ public class ResetPassWordPresenter implements Presenter {
                         public void onSuccess(MsgInfo response) {
 
                             if (mView != null) {
-                                if (response != null) {
-                                    // Here any non-null reply goes to showResetPassWordSuccess,
-                                    // whatever its success flag says. This is also the only place
-                                    // resetPsd hides the loading.
+                                if (response != null && response.success) {
+                                    // As in goReset, only a reply whose success flag is set goes
+                                    // to showResetPassWordSuccess.
                                     mView.showResetPassWordSuccess(response);
                                     mView.hideLoading();
                                 } else {
