@@ -1,6 +1,7 @@
 package com.talrotor.platform.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -182,6 +183,20 @@ public class PersonalTest {
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("new456", AppTest.server().user(phone).get("password"));
         assertEquals("new456", PreferencesUtil.getString(psd, "com.talrotor.platform.password", ""));
+    }
+
+    /** The password was changed on another device, so the server refuses the stored one. */
+    @Test
+    public void changePasswordKeepsTheStoredOneWhenTheServerRefuses() throws Exception {
+        Me.stored(phone).addProperty("password", "other1");
+        UpdateUserPsdActivity psd = open(UpdateUserPsdActivity.class, new Intent());
+        ((EditText) psd.findViewById(R.id.et_updatepsd_psd)).setText(Me.PASSWORD);
+        ((EditText) psd.findViewById(R.id.et_updatepsd_psd_new)).setText("new456");
+        ((EditText) psd.findViewById(R.id.et_updatepsd_psd_affirm)).setText("new456");
+        rightButton(psd, R.id.ab_update_userpsd);
+        AppTest.waitFor(() -> "原密码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(psd.isFinishing());
+        assertEquals(Me.PASSWORD, PreferencesUtil.getString(psd, "com.talrotor.platform.password", ""));
     }
 
     @Test

@@ -40,9 +40,8 @@ public class UpdatePassWordPresenter implements Presenter {
                 @Override
                 public void onSuccess(MsgInfo result) {
                     if (mView != null) {
-                        // Any non-null result counts as success. The success flag is not read
-                        // here.
-                        if (result != null) {
+                        // Only a result whose success flag is set counts as success.
+                        if (result != null && result.success) {
                             mView.showUpdatePassWordSuccess(result);
                         }else {
                             String message = result != null ? result.message : "";
