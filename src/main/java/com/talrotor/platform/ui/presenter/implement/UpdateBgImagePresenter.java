@@ -40,9 +40,8 @@ public class UpdateBgImagePresenter implements Presenter {
                 @Override
                 public void onSuccess(BackgroudViewListInfo result) {
                     if (mView != null) {
-                        // Only a null result is treated as failure here. The success flag is not
-                        // read, so any non-null result goes to showUpdateBgImageSuccess.
-                        if (result == null) {
+                        // A null result or one whose success flag is not set is a failure.
+                        if (result == null || !result.success) {
                             if (result != null && result.code == 501) {
                                 mView.showError("被踢");
                             } else {
