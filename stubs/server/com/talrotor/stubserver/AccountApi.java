@@ -46,7 +46,7 @@ final class AccountApi {
         srv.route("account/login", r -> {
             JsonObject u = need(srv.users.get(r.p("account")), "该账号不存在");
             need(!r.p("password").isEmpty() && s(u, "password").equals(r.p("password")), "密码错误");
-            // One device at a time: the user's other sessions end; the one this login came with (the app keeps its first cookie) stays.
+            // One device at a time: the user's other sessions end; the one this login came with stays.
             srv.sessions.entrySet().removeIf(e -> e.getValue() == u && !e.getKey().equals(r.token) && srv.replaced.add(e.getKey()));
             return ok("登录成功", r.login(u));
         });

@@ -2,6 +2,7 @@ package com.talrotor.platform.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,5 +80,15 @@ public class AccountServiceTest {
         assertFalse(server.isSession(Accounts.token()));
         MsgInfo again = (MsgInfo) Accounts.<MsgInfo>call(cb -> ZxZxClientService.goLogin(phone, "abc123", null, cb));
         assertEquals("该账号不存在", again.message);
+    }
+
+    @Test
+    public void aLoginReplacesTheSessionCookieTheAppKeeps() {
+        String phone = "13700000003";
+        Accounts.register(phone, "abc123");
+        String registered = Accounts.token();
+        Accounts.<MsgInfo>call(cb -> ZxZxClientService.goLogin(phone, "abc123", null, cb));
+        assertNotEquals(registered, Accounts.token());
+        assertTrue(server.isSession(Accounts.token()));
     }
 }

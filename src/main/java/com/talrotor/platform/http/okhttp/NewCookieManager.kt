@@ -53,14 +53,14 @@ class NewCookieManager {
     private var cookiePrefs: SharedPreferences? = null
 
     /**
-     * 缓存cookie，内存中没有该host时保存到本地并放入内存中
+     * 缓存cookie，与内存中该host的cookie不同时保存到本地并放入内存中
      */
     @Synchronized
     fun saveCookie(url: HttpUrl, cookies: List<Cookie>) {
         iniCookieManager()
-        // A host is saved at most once while it sits in memory; later cookies for it are dropped
-        // until clearCookie empties the map.
-        if (!cookieArrayMap.containsKey(url.host())) {
+        // Cookies equal to the ones in memory for the host are not written again; new ones, such
+        // as a new session after a login, replace them.
+        if (cookieArrayMap[url.host()] != cookies) {
             saveCookieToFile2(url, cookies)
         }
     }
@@ -75,7 +75,7 @@ class NewCookieManager {
         val cookies = get(url)
 
         if (cookies.isNotEmpty()) {
-            // Caching here also makes later saveCookie calls for this host do nothing.
+            // Caching here also makes later saveCookie calls with these same cookies do nothing.
             if (!cookieArrayMap.containsKey(url.host())) {
                 cookieArrayMap[url.host()] = cookies
             }
